@@ -1,0 +1,24 @@
+package app.artists;
+
+import android.view.View;
+
+import app.model.Song;
+
+/**
+ * Plays the first track with the whole track list as the queue. An empty list throws
+ * IndexOutOfBoundsException.
+ */
+final class PlayQueueClickListener implements View.OnClickListener {
+    final AlbumTracksFragment owner;
+
+    @Override
+    public final void onClick(View v) {
+        AlbumTracksFragment fragment = owner;
+        AlbumTracksFragment.playTrackInList(fragment, (Song) AlbumTracksFragment.getTracks(fragment).get(0), AlbumTracksFragment.getTracks(owner));
+    }
+
+    PlayQueueClickListener(AlbumTracksFragment owner) {
+        this.owner = owner;
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.artists;
+
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.lanrevik.freemusicplayerdawnmusicapp.utils.utils.TimeFormatter;
+import com.player.app.ViewIds;
+import app.playback.MusicPlayer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The seek happens only when the touch ends, using the last progress the user dragged to.
+ */
+public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
+
+    final InfoFragment owner;
+    /**
+     * Keeps the last user-set value, 0 before any drag, so a tap without dragging seeks to 0.
+     */
+    private int progress;
+
+    SeekBarListener(InfoFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        Intrinsics.checkParameterIsNotNull(seekBar, "seekBar");
+        // Programmatic changes still refresh the label below but never move the seek target.
+        if (fromUser) {
+            this.progress = progress;
+        }
+        TextView textView = (TextView) owner.findViewCached(ViewIds.textViewProgress);
+        if (textView != null) {
+            textView.setText((CharSequence) TimeFormatter.instance.formatDuration((long) progress));
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        Intrinsics.checkParameterIsNotNull(seekBar, "seekBar");
+        InfoFragment.setSeeking(owner, true);
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        Intrinsics.checkParameterIsNotNull(seekBar, "seekBar");
+        // Updates restart before the seeking flag is cleared and the seek is issued. A missing
+        // player throws NPE.
+        InfoFragment.startProgressUpdates(owner);
+        InfoFragment.setSeeking(owner, false);
+        MusicPlayer player = InfoFragment.getPlaybackController(owner);
+        if (player != null) {
+            player.seekTo(this.progress);
+        } else {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.artists;
+
+import android.view.View;
+
+import app.model.Song;
+
+import java.util.Collections;
+
+/**
+ * Shuffles the tracks, then plays the new first one with the list as the queue.
+ */
+final class ShuffleQueueClickListener implements View.OnClickListener {
+    final AlbumTracksFragment owner;
+
+    @Override
+    public final void onClick(View v) {
+        // An empty list throws when get(0) runs below.
+        Collections.shuffle(AlbumTracksFragment.getTracks(owner));
+        AlbumTracksFragment fragment = owner;
+        AlbumTracksFragment.playTrackInList(fragment, (Song) AlbumTracksFragment.getTracks(fragment).get(0), AlbumTracksFragment.getTracks(owner));
+    }
+
+    ShuffleQueueClickListener(AlbumTracksFragment owner) {
+        this.owner = owner;
+    }
+}

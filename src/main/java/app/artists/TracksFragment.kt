@@ -1,0 +1,333 @@
+package app.artists
+
+import android.content.Context
+import android.content.Intent
+import android.media.session.PlaybackState
+import android.os.Bundle
+import android.os.Handler
+import android.support.v4.app.Fragment
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.PopupMenu
+import android.widget.TextView
+
+import com.lanrevik.freemusicplayerdawnmusicapp.R
+import com.lanrevik.freemusicplayerdawnmusicapp.services.MusicPlayerService
+import com.lanrevik.freemusicplayerdawnmusicapp.ui.activities.PlayerActivity
+import com.lanrevik.freemusicplayerdawnmusicapp.utils.utils.MediaStoreSongLoader
+import com.lanrevik.freemusicplayerdawnmusicapp.utils.utils.SortPreferences
+import app.adapter.ItemAdapter
+import app.adapter.ItemListener
+import app.model.Song
+import app.notification.NotificationHelper
+import app.notification.PlaybackCallback
+import app.playback.MusicPlayer
+import app.playback.ProgressListener
+import app.ids.IdResources
+
+import java.util.ArrayList
+import java.util.HashMap
+
+/**
+ * Lists the device's songs, plays a tapped song with the whole list as its queue, and keeps
+ * MusicPlayerService bound from attach onward.
+ */
+class TracksFragment : Fragment(), ItemListener, ProgressListener {
+
+    fun getTracks(): List<Song> = tracks
+
+    fun setTracks(value: List<Song>) {
+        tracks = value
+    }
+
+    fun getNotificationHelper(): NotificationHelper? = notificationHelper
+
+    fun setNotificationHelper(value: NotificationHelper?) {
+        notificationHelper = value
+    }
+
+    fun getMusicService(): MusicPlayerService? = musicService
+
+    fun setMusicService(value: MusicPlayerService?) {
+        musicService = value
+    }
+
+    fun getPlaybackListener(): PlaybackListener? = playbackListener
+
+    fun setPlaybackListener(value: PlaybackListener?) {
+        playbackListener = value
+    }
+
+    fun getMediaController(): MusicPlayer? = mediaController
+
+    fun setMediaController(value: MusicPlayer?) {
+        mediaController = value
+    }
+
+    fun getSortPreferences(): SortPreferences? = sortPreferences
+
+    fun getTrackAdapter(): ItemAdapter? = trackAdapter
+
+    private var musicService: MusicPlayerService? = null
+    private var isBound : Boolean = false
+    private var serviceRunning: Boolean = false
+    private var trackAdapter: ItemAdapter? = null
+    private lateinit var tracks: List<Song>
+    private val serviceConnection = PlayerServiceConnection(this)
+    private var mediaController: MusicPlayer? = null
+    private var notificationHelper: NotificationHelper? = null
+    private var playbackListener: PlaybackListener? = null
+    private var sortPreferences: SortPreferences? = null
+    private var playerActivity: PlayerActivity? = null
+    private var colorResId: Int = 0
+    private val viewCache = HashMap<Int, View>()
+
+    init {
+        // Starts empty so getTracks works before onCreateView, where the lateinit list would
+        // otherwise throw.
+        tracks = ArrayList()
+    }
+
+    //region Service Setup
+    private fun bindMusicService() {
+        // BIND_AUTO_CREATE creates the service if it is not already running. isBound is set as
+        // soon as the call returns, before the connection reports back.
+        activity!!.bindService(Intent(activity, MusicPlayerService::class.java),
+                serviceConnection, Context.BIND_AUTO_CREATE)
+        isBound = true
+
+        // Also started, so the service keeps running on its own
+        val playIntent = Intent(activity, MusicPlayerService::class.java)
+        activity!!.startService(playIntent)
+    }
+
+    private fun unbindMusicService() {
+        // Calling unbindService on a connection that is not bound throws IllegalArgumentException.
+        // The flag makes repeated calls do nothing.
+        if (isBound) {
+            activity!!.unbindService(serviceConnection)
+            isBound = false
+        }
+    }
+    //endregion
+
+    // Applies the stored sort order to the track list and the adapter
+    private fun sortTracks() {
+
+        // sortPreferences is created in onCreateView, so this must run after it or the !! below
+        // throws. An empty value shows the list unsorted, and any unknown value leaves the adapter
+        // untouched.
+        val sortMethod = sortPreferences?.getSortBy()
+
+        if (sortMethod!!.isEmpty()) {
+            trackAdapter?.setItems(tracks.toMutableList())
+        }
+
+        // Each branch gives the adapter the sorted copy and also replaces tracks, so a clicked
+        // position indexes the same order the list shows.
+        if (sortMethod == "artist") {
+            val sorted = tracks.sortedWith(SongArtistComparator())
+            trackAdapter?.notifyItems(sorted.toMutableList())
+            tracks = sorted.toMutableList()
+        }
+
+        if (sortMethod == "title") {
+            val sorted = tracks.sortedWith(SongAlbumComparator())
+            trackAdapter?.notifyItems(sorted.toMutableList())
+            tracks = sorted.toMutableList()
+        }
+
+        if (sortMethod == "year") {
+            val sorted = tracks.sortedWith(SongYearComparator())
+            trackAdapter?.notifyItems(sorted.toMutableList())
+            tracks = sorted.toMutableList()
+        }
+    }
+
+    override fun N() {
+        super.N()
+        super.N()
+        // Drops the playback listener and releases the binding made in onAttach.
+        playbackListener = null
+        unbindMusicService()
+    }
+
+    override fun S() {
+        super.S()
+        val colorId = colorResId
+        // 0 means no color has arrived through onProgress yet.
+        if (colorId != 0) {
+            applyColorFilter(colorId)
+        }
+    }
+
+    private fun applyColorFilter(colorId: Int) {
+        (findCachedView(IdResources.buttonListSort) as ImageButton?)?.setColorFilter(colorId)
+        (findCachedView(IdResources.buttonListShuffle) as ImageButton?)?.setColorFilter(colorId)
+        (findCachedView(IdResources.buttonListPlayAll) as ImageButton?)?.setColorFilter(colorId)
+    }
+
+    override fun bindView(itemView: View, `object`: Any, position: Int) {
+        // Items bound here must be Song, or the cast throws ClassCastException.
+        val songsViewHolder = `object` as Song
+
+        val title = itemView.findViewById(IdResources.textViewTitleTrack) as TextView
+        val artist = itemView.findViewById(IdResources.textViewArtistTrack) as TextView
+        val albumArt = itemView.findViewById(IdResources.imageView2) as ImageView
+
+        artist.text = songsViewHolder.getArtist()
+        title.text = songsViewHolder.getTitle()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("serviceStatus", serviceRunning)
+    }
+
+    private fun showSortMenu(view: View) {
+        val sortMenu = PopupMenu(activity!!, view)
+        sortMenu.menuInflater.inflate(R.menu.track_sorting, sortMenu.menu)
+        sortMenu.show()
+        sortMenu.setOnMenuItemClickListener(SongSortMenuListener(this))
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The host must be PlayerActivity, or this cast throws.
+        playerActivity = activity!! as PlayerActivity
+        bindMusicService()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val contentView = inflater.inflate(R.layout.fragment_tracks, container, false)
+        val songLoader = MediaStoreSongLoader()
+        // The songs are queried again each time the view is created, replacing anything passed to
+        // setTracks.
+        tracks = songLoader.querySongs(activity!!.baseContext)
+        trackAdapter = ItemAdapter(R.layout.track, this)
+        sortPreferences = SortPreferences(activity!!)
+        return contentView
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Needs sortPreferences and trackAdapter from onCreateView, and runs before the adapter is
+        // attached to the RecyclerView.
+        sortTracks()
+
+        // findCachedView searches this.view, which is set only once onCreateView has returned.
+        val recyclerView: RecyclerView = findCachedView(IdResources.trackRecycler) as RecyclerView
+        recyclerView.adapter = trackAdapter
+        recyclerView.layoutManager = LinearLayoutManager(activity)
+        recyclerView.j()
+
+        val playAllButton: ImageButton = findCachedView(IdResources.buttonListPlayAll) as ImageButton
+        playAllButton.setOnClickListener(PlayFirstClickListener(this))
+
+        val shuffleButton: ImageButton = findCachedView(IdResources.buttonListShuffle) as ImageButton
+        shuffleButton.setOnClickListener(ShuffleClickListener(this))
+
+        val sortButton: ImageButton = findCachedView(IdResources.buttonListSort) as ImageButton
+        sortButton.setOnClickListener(HeaderClickListener(this))
+
+        // Reapplies a color that arrived before these buttons existed.
+        val colorId = colorResId
+        if (colorId != 0) {
+            applyColorFilter(colorId)
+        }
+    }
+
+    override fun onProgress(colorResId: Int) {
+        this.colorResId = colorResId
+        applyColorFilter(colorResId)
+    }
+
+    private fun playTrack(track: Song, allTracks: List<Song>) {
+        // Needs mediaController, musicService and notificationHelper to have been set through
+        // their setters, or one of the !! throws. The queue is set first, then the player is
+        // stopped and restarted.
+        val player = mediaController!!
+        player.playQueue(track, allTracks)
+        player.stop()
+        player.getMediaPlayer()?.start()
+        musicService!!.startForeground(101, notificationHelper!!.build())
+        playerActivity?.updateMiniPlayer()
+    }
+
+    override fun onItemClick(view: View, `object`: Any, position: Int) {
+        // This index matches what is on screen only while tracks and the adapter are kept in the
+        // same order.
+        playTrack(tracks[position], tracks)
+    }
+
+    override fun onItemLongClick(view: View, `object`: Any, position: Int) {
+    }
+
+    private fun updatePlayback(includeNotification: Boolean, includeMainThread: Boolean) {
+        if (includeMainThread) {
+            val player = mediaController!!
+            player.getMediaPlayer()?.start()
+            // Handler() posts to the calling thread's Looper, so this must be called from a thread
+            // that has one. The 250 ms delay applies to both posted runnables.
+            Handler().postDelayed(ServiceForegroundRunnable(this), 250)
+        }
+        // Throws if the controller has no current song.
+        val data = mediaController?.getCurrentSong()!!
+        playerActivity?.updateSong(data)
+
+        if (includeNotification) {
+            Handler().postDelayed(NotificationUpdateRunnable(this), 250)
+        }
+    }
+
+    override fun P() {
+        super.P()
+        clearViewCache()
+    }
+
+    // Looks a view up by id once and keeps it for later calls
+    fun findCachedView(id: Int): View? {
+        // Only found views are cached, so a missing id is searched again on the next call. Entries
+        // point at the old view hierarchy until clearViewCache runs.
+        var view: View? = viewCache[id]
+        if (view == null) {
+            view = this.view?.findViewById(id)
+            if (view != null) {
+                viewCache[id] = view!!
+            }
+        }
+        return view
+    }
+
+    fun clearViewCache() {
+        viewCache.clear()
+    }
+
+    inner class PlaybackListener : PlaybackCallback() {
+
+        override fun onStateChanged(state: Int) {
+            // Reads the controller's state and ignores the argument. It resumes only when the
+            // state is neither playing nor stopped.
+            if (mediaController?.getState() != PlaybackState.STATE_PLAYING) {
+                if (mediaController?.getState() != PlaybackState.STATE_STOPPED) {
+                    updatePlayback(false, true)
+                }
+            }
+        }
+
+        override fun onPlayComplete() {
+        }
+
+        override fun onPositionChanged(position: Int) {
+        }
+    }
+}

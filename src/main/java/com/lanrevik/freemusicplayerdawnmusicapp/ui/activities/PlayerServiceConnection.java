@@ -1,0 +1,70 @@
+package com.lanrevik.freemusicplayerdawnmusicapp.ui.activities;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import com.lanrevik.freemusicplayerdawnmusicapp.services.MusicPlayerService;
+
+import app.playback.MusicPlayer;
+import app.music.player.service.media.PlaybackCallback;
+
+/**
+ * Handles the service connection between music playing service and activity
+ * **/
+public final class PlayerServiceConnection implements ServiceConnection {
+    final PlayerActivity activity;
+
+    /**
+     * The service is stored before the null check, so a null service throws with player and helper
+     * still unset.
+     */
+    public void onServiceConnected(ComponentName name, IBinder service) {
+        PlayerActivity.setMusicService(this.activity,((MusicPlayerService.MusicBinder)service).getService());
+        PlayerActivity playerActivity = this.activity;
+        MusicPlayerService musicService = PlayerActivity.getMusicService(this.activity);
+        if (musicService == null) {
+            throw new NullPointerException();
+        }
+
+        PlayerActivity.setMusicPlayer(playerActivity, (MusicPlayer)musicService.getPlayer());
+        playerActivity = this.activity;
+        musicService = PlayerActivity.getMusicService(this.activity);
+        if (musicService == null) {
+            throw new NullPointerException();
+        }
+
+        PlayerActivity.setNotificationHelper(playerActivity, musicService.getNotificationHelper());
+
+        MusicPlayer player;
+        // A listener is created and added only when none exists. This keeps repeated connections
+        // from registering a second callback on the player.
+        if(PlayerActivity.getPlaybackListener(this.activity) == null){
+            PlayerActivity.setPlaybackListener(this.activity, this.activity.new PlaybackListener());
+            player = PlayerActivity.getMusicPlayer(this.activity);
+            if (player == null) {
+                throw new NullPointerException();
+            }
+
+            PlaybackCallback callback = (PlaybackCallback)PlayerActivity.getPlaybackListener(this.activity);
+            if (callback == null) {
+                throw new NullPointerException();
+            }
+
+            player.addCallback(callback);
+        }
+
+    }
+
+    /**
+     * Only the service reference is cleared here. Player, notification helper and playback
+     * listener all stay set.
+     */
+    public void onServiceDisconnected(ComponentName name) {
+        PlayerActivity.setMusicService(this.activity, (MusicPlayerService)null);
+    }
+
+    PlayerServiceConnection(PlayerActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,40 @@
+package com.lanrevik.freemusicplayerdawnmusicapp.utils.utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaMetadataRetriever;
+
+import com.lanrevik.freemusicplayerdawnmusicapp.R;
+
+import java.io.ByteArrayInputStream;
+
+/**
+ * Loads the embedded cover art of an audio file, or the app logo if it has none
+ */
+public final class CoverArtLoader {
+    public static final CoverArtLoader instance = new CoverArtLoader();
+
+    /**
+     * Falls back to the app logo when the file has no embedded picture. Undecodable picture bytes
+     * make decodeStream return null.
+     */
+    public final Bitmap loadCoverArt(String filePath, Context context) {
+        byte[] picture = null;
+        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+        mediaMetadataRetriever.setDataSource(filePath);
+        if (mediaMetadataRetriever.getEmbeddedPicture() != null) {
+            picture = mediaMetadataRetriever.getEmbeddedPicture();
+            Bitmap image = BitmapFactory.decodeStream(new ByteArrayInputStream(picture));
+            mediaMetadataRetriever.release();
+            return image;
+        } else {
+            mediaMetadataRetriever.release();
+            Bitmap image = BitmapFactory.decodeResource(context.getResources(), R.mipmap.logo);
+            return image;
+        }
+    }
+
+    private CoverArtLoader() {
+    }
+}

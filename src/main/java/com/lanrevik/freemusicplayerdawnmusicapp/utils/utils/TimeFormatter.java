@@ -1,0 +1,58 @@
+package com.lanrevik.freemusicplayerdawnmusicapp.utils.utils;
+
+/**
+ * Formats the time into hh:mm:ss
+ */
+public final class TimeFormatter {
+    public static final TimeFormatter instance = new TimeFormatter();
+
+    /**
+     * 3725000 ms gives 1:02:05, 65000 gives 1:05 and 5000 gives 0:05. The leading field is never
+     * padded.
+     */
+    public final String formatDuration(long millis) {
+        long seconds = millis / (long)1000;
+        long minutes = seconds / (long)(60 * 60);
+        long minute = seconds / (long)60 % (long)60;
+        long second = seconds % (long)60;
+        String minuteString;
+        if (minute == 0L) {
+            minuteString = "00";
+        } else if (minute < (long)10) {
+            minuteString = "0" + minute;
+        } else {
+            minuteString = "" + minute;
+        }
+
+        String secondString;
+        if (second == 0L) {
+            secondString = "00";
+        } else if (second < (long)10) {
+            secondString = "0" + second;
+        } else {
+            secondString = "" + second;
+        }
+
+        String query;
+        if (minutes > 0L) {
+            query = minutes + ":" + minuteString + ":" + secondString;
+        } else if (minute > 0L) {
+            query = minute + ":" + secondString;
+        } else {
+            query = "0:" + secondString;
+        }
+
+        return query;
+    }
+
+    /**
+     * Values of 1000 and above keep the last three digits, so 2005 becomes 5. Media store tracks
+     * encode disc times 1000 plus track.
+     */
+    public final int trackNumber(int id) {
+        return id >= 1000 ? id % 1000 : id;
+    }
+
+    private TimeFormatter() {
+    }
+}
