@@ -14,18 +14,18 @@ import app.ids.IdResources
 import app.model.Album
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import music.list.adapter.ItemAdapter
-import music.list.adapter.ItemListener
+import app.adapter.ItemAdapter
+import app.adapter.ItemListener
 import com.lanrevik.freemusicplayerdawnmusicapp.R
 import com.lanrevik.freemusicplayerdawnmusicapp.ui.activities.PlayerActivity
 import java.util.HashMap
 
 class AlbumFragment : Fragment(), ItemListener {
 
-    override fun bindItem(view: View, item: Any, i: Int) {
+    override fun bindView(view: View, item: Any, i: Int) {
         val album = item as Album
-        val artist = view.findViewById<TextView>(IdResources.textViewArtistTrack)
-        val title = view.findViewById<TextView>(IdResources.textViewTitleTrack)
+        val artist = view.findViewById<TextView>(IdResources.textViewArtistTrack)!!
+        val title = view.findViewById<TextView>(IdResources.textViewTitleTrack)!!
         artist.text = album.albumArtPath
         title.text = album.year.toString()
     }
@@ -36,7 +36,7 @@ class AlbumFragment : Fragment(), ItemListener {
 
     private fun loadAlbums() {
         val albumsJson = arguments?.getString("albums.bundle")
-        val songs = Gson().fromJson<MutableList<Album>>(albumsJson, object : TypeToken<MutableList<Album>>() {}.type)
+        val songs = Gson().fromJson<MutableList<Album>>(albumsJson, AlbumsTypeToken().type)
         if (songs != null && songs.size > 0)
             albums = songs
     }
@@ -52,7 +52,7 @@ class AlbumFragment : Fragment(), ItemListener {
         transaction.replace(R.id.frame_current, fragment, "album.fragment_info")
         transaction.addToBackStack(null)
         transaction.commit()
-        activity?.onFragmentChanged()
+        activity?.onDetailFragmentShown()
     }
 
     override fun onAttach(context: Context?) {
@@ -71,8 +71,8 @@ class AlbumFragment : Fragment(), ItemListener {
         val recyclerView = findCachedView(IdResources.recyclerViewAlbum) as RecyclerView
         recyclerView.adapter = trackAdapter
         recyclerView.layoutManager = LinearLayoutManager(activity)
-        recyclerView.j()
-        trackAdapter?.setAdapterItems(albums.toMutableList())
+        recyclerView.invalidateItemDecorations()
+        trackAdapter?.setItems(albums.toMutableList())
         val button = findCachedView(IdResources.buttonListSortAlbums) as ImageButton
         button.visibility = View.GONE
     }

@@ -10,7 +10,7 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 
-import b.d.a.c_2;
+import app.adapter.ItemAdapter;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -40,10 +40,10 @@ final class AlbumSortMenuListener implements PopupMenu.OnMenuItemClickListener {
                     // albums.
                     List albums = CollectionsKt.sortedWith((Iterable) AlbumsFragment.getAlbums(owner),
                             (Comparator) new AlbumArtSortComparator());
-                    c_2 adapter = owner.getAlbumAdapter();
+                    ItemAdapter adapter = owner.getAlbumAdapter();
                     if (adapter != null) {
                         // The adapter and the fragment each get a separate mutable copy.
-                        adapter.b(CollectionsKt.toMutableList((Collection) albums));
+                        adapter.setItems(CollectionsKt.toMutableList((Collection) albums));
                     }
                     AlbumsFragment.setAlbums(owner, CollectionsKt.toMutableList((Collection) albums));
                 }
@@ -54,9 +54,9 @@ final class AlbumSortMenuListener implements PopupMenu.OnMenuItemClickListener {
                 }
                 List albums = CollectionsKt.sortedWith((Iterable) AlbumsFragment.getAlbums(owner),
                         (Comparator) new AlbumYearSortComparator());
-                c_2 adapter = owner.getAlbumAdapter();
+                ItemAdapter adapter = owner.getAlbumAdapter();
                 if (adapter != null) {
-                    adapter.b(CollectionsKt.toMutableList((Collection) albums));
+                    adapter.setItems(CollectionsKt.toMutableList((Collection) albums));
                 }
                 AlbumsFragment.setAlbums(owner, CollectionsKt.toMutableList((Collection) albums));
             }
@@ -67,9 +67,9 @@ final class AlbumSortMenuListener implements PopupMenu.OnMenuItemClickListener {
             }
             List albums = CollectionsKt.sortedWith((Iterable) AlbumsFragment.getAlbums(owner),
                     (Comparator) new AlbumNameSortComparator());
-            c_2 adapter = owner.getAlbumAdapter();
+            ItemAdapter adapter = owner.getAlbumAdapter();
             if (adapter != null) {
-                adapter.b(CollectionsKt.toMutableList((Collection) albums));
+                adapter.setItems(CollectionsKt.toMutableList((Collection) albums));
             }
             AlbumsFragment.setAlbums(owner, CollectionsKt.toMutableList((Collection) albums));
         }

@@ -44,6 +44,13 @@ class AlbumsFragment : Fragment(), ItemListener, CountPlaceholder, ProgressListe
     private var colorResId: Int = 0
     private val viewCache = HashMap<Int, View>()
 
+    companion object {
+        @JvmStatic fun getSortPreferences(owner: AlbumsFragment) = owner.getSortPreferences()
+        @JvmStatic fun getAlbums(owner: AlbumsFragment) = owner.getAlbums()
+        @JvmStatic fun setAlbums(owner: AlbumsFragment, value: List<Album>) = owner.setAlbums(value)
+        @JvmStatic fun onSortClick(owner: AlbumsFragment, view: View) = owner.showSortMenu(view)
+    }
+
     fun getAlbumAdapter(): ItemAdapter? = albumAdapter
 
     fun getAlbums(): List<Album> = albums
@@ -69,23 +76,23 @@ class AlbumsFragment : Fragment(), ItemListener, CountPlaceholder, ProgressListe
         val information = AlbumTracksFragment()
         val bundle = Bundle()
         bundle.putString("album.bundle", albumTracksArg)
-        information.m(bundle)
+        information.setArguments(bundle)
 
         // Throws if the fragment is no longer attached.
         val transaction = playerActivity?.supportFragmentManager!!.beginTransaction()
-        transaction.b(R.id.frame_current, information, "album.fragment_info")
+        transaction.replace(R.id.frame_current, information, "album.fragment_info")
         // Back returns to this album grid instead of leaving the screen.
         transaction.addToBackStack(null)
-        transaction.a()
+        transaction.commit()
 
-        playerActivity?.closeDrawer()
+        playerActivity?.onDetailFragmentShown()
     }
 
     // Groups the tracks into albums and applies the stored sort order
     private fun sortAlbums() {
         val sortMethod = sortPreferences?.getAlbumSortBy()
         // Albums are rebuilt from tracks on every call, so a list passed to setAlbums is replaced.
-        albums = AlbumGrouper.groupIntoAlbums(tracks)
+        albums = AlbumGrouper.instance.groupIntoAlbums(tracks)
 
         // Throws if sortPreferences is not yet created. An empty value shows the albums in
         // grouping order, and an unknown value leaves the adapter untouched.
@@ -95,19 +102,19 @@ class AlbumsFragment : Fragment(), ItemListener, CountPlaceholder, ProgressListe
 
         if (sortMethod == "artist") {
             val sorted = albums.sortedWith(AlbumNameComparator())
-            albumAdapter?.notifyItems(sorted.toMutableList())
+            albumAdapter?.setItems(sorted.toMutableList())
             albums = sorted.toMutableList()
         }
 
         if (sortMethod == "title") {
             val sorted = albums.sortedWith(AlbumArtComparator())
-            albumAdapter?.notifyItems(sorted.toMutableList())
+            albumAdapter?.setItems(sorted.toMutableList())
             albums = sorted.toMutableList()
         }
 
         if (sortMethod == "year") {
             val sorted = albums.sortedWith(AlbumYearComparator())
-            albumAdapter?.notifyItems(sorted.toMutableList())
+            albumAdapter?.setItems(sorted.toMutableList())
             albums = sorted.toMutableList()
         }
     }
@@ -115,12 +122,12 @@ class AlbumsFragment : Fragment(), ItemListener, CountPlaceholder, ProgressListe
     override fun bindView(itemView: View, `object`: Any, position: Int) {
         val album = `object` as Album
 
-        val albumName = itemView.findViewById(IdResources.textViewAlbumName) as TextView
-        val artistName = itemView.findViewById(IdResources.textViewAlbumArtist) as TextView
+        val albumName = itemView.findViewById<TextView>(IdResources.textViewAlbumName)!!
+        val artistName = itemView.findViewById<TextView>(IdResources.textViewAlbumArtist)!!
 
         // An artist with 12 songs in the album shows as "<artist> (12)".
         val year = album.getArtist() + " (" + album.getSongs().size + ")"
-        albumName.text = album.getAlbumName()
+        albumName.text = album.getAlbumArtPath()
         artistName.text = year
     }
 
@@ -143,7 +150,7 @@ class AlbumsFragment : Fragment(), ItemListener, CountPlaceholder, ProgressListe
     ): View? {
         val contentView = inflater.inflate(R.layout.fragment_fragment_album, container, false)
         albumAdapter = ItemAdapter(R.layout.album_item, this)
-        tracks = SongLoader.loadSongs(activity!!)
+        tracks = SongLoader.instance.loadSongs(activity!!)
         // The number shown counts songs, not albums.
         showCount(tracks.size)
         sortPreferences = SortPreferences(activity!!)
@@ -162,7 +169,7 @@ class AlbumsFragment : Fragment(), ItemListener, CountPlaceholder, ProgressListe
         recyclerView.adapter = albumAdapter
         // Two columns.
         recyclerView.layoutManager = GridLayoutManager(activity!!, 2)
-        recyclerView.j()
+        recyclerView.invalidateItemDecorations()
 
         val sortButton: ImageButton = findCachedView(IdResources.buttonListSortAlbums) as ImageButton
         sortButton.setOnClickListener(AlbumViewClickListener(this))
@@ -180,8 +187,8 @@ class AlbumsFragment : Fragment(), ItemListener, CountPlaceholder, ProgressListe
     override fun onItemLongClick(view: View, `object`: Any, position: Int) {
     }
 
-    override fun P() {
-        super.P()
+    override fun onDestroyView() {
+        super.onDestroyView()
         clearViewCache()
     }
 

@@ -31,8 +31,8 @@ class ArtistFragment : Fragment() {
         songsJson = arguments?.getString("songs.bundle")
         albumsJson = arguments?.getString("albums.bundle")
         val gson = Gson()
-        val songs = gson.fromJson<MutableList<Song>>(songsJson, object : TypeToken<MutableList<Song>>() {}.type)
-        val albums = gson.fromJson<MutableList<Album>>(albumsJson, object : TypeToken<MutableList<Album>>() {}.type)
+        val songs = gson.fromJson<MutableList<Song>>(songsJson, SongsTypeToken().type)
+        val albums = gson.fromJson<MutableList<Album>>(albumsJson, AlbumsTypeToken().type)
         if (songs != null && songs.size > 0)
             if (albums != null && albums.size > 0) {
             this.songs = songs
@@ -46,7 +46,7 @@ class ArtistFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        f(true)
+        setHasOptionsMenu(true)
         loadData()
         return inflater.inflate(R.layout.fragment_artist_info, container, false)
     }

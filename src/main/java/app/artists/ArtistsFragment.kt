@@ -17,8 +17,8 @@ import app.model.Artist
 import app.model.Song
 import app.playback.ProgressListener
 import com.google.gson.Gson
-import adapter.ItemAdapter
-import adapter.ItemListener
+import app.adapter.ItemAdapter
+import app.adapter.ItemListener
 import com.lanrevik.freemusicplayerdawnmusicapp.R
 import com.lanrevik.freemusicplayerdawnmusicapp.ui.activities.PlayerActivity
 import com.lanrevik.freemusicplayerdawnmusicapp.utils.utils.ArtistGrouper
@@ -26,6 +26,10 @@ import com.lanrevik.freemusicplayerdawnmusicapp.utils.utils.SortPreferences
 import org.jetbrains.anko.AnkoLogger
 
 class ArtistsFragment : Fragment(), ItemListener, AnkoLogger, ProgressListener {
+
+    companion object {
+        @JvmStatic fun onSortButtonClick(fragment: ArtistsFragment, view: View) = fragment.showSortMenu(view)
+    }
 
     private var artists : MutableList<Artist> = mutableListOf()
     private var adapter : ItemAdapter? = null
@@ -41,7 +45,7 @@ class ArtistsFragment : Fragment(), ItemListener, AnkoLogger, ProgressListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         adapter = ItemAdapter(R.layout.artist_item,this)
-        artists = ArtistGrouper.loadArtists(getActivity()!!)
+        artists = ArtistGrouper.instance.loadArtists(getActivity()!!)
         sortPrefs = SortPreferences(getActivity()!!)
         return inflater.inflate(R.layout.fragment_artists, container, false)
     }
@@ -52,12 +56,12 @@ class ArtistsFragment : Fragment(), ItemListener, AnkoLogger, ProgressListener {
         // This relies on adapter and sortPrefs being created in onCreateView, which runs before
         // this method.
         sortArtists()
-        val recycler = requireView().findViewById(IdResources.artistrecycler) as RecyclerView
+        val recycler = requireView().findViewById<RecyclerView>(IdResources.artistrecycler)!!
         recycler.adapter = adapter
         recycler.layoutManager = LinearLayoutManager(getActivity())
-        recycler.j()
+        recycler.invalidateItemDecorations()
 
-        requireView().findViewById<ImageButton>(IdResources.buttonListSortArtists).setOnClickListener(MainViewClickListener(this))
+        requireView().findViewById<ImageButton>(IdResources.buttonListSortArtists)!!.setOnClickListener(MainViewClickListener(this))
         // Zero means onProgress has not delivered a tint. A colour that arrives earlier is stored
         // and applied here, once the view exists.
         if(color != 0){
@@ -72,7 +76,7 @@ class ArtistsFragment : Fragment(), ItemListener, AnkoLogger, ProgressListener {
     override fun onItemLongClick(view: View?, item: Any, position: Int) {
     }
 
-    override fun bindItem(view: View, item: Any, position: Int) {
+    override fun bindView(view: View, item: Any, position: Int) {
         val artist = item as Artist
         val textViewName = view.findViewById(IdResources.textViewArtistName) as TextView?
         val textViewInfo = view.findViewById(IdResources.textViewArtistInfo) as TextView?
@@ -127,7 +131,7 @@ class ArtistsFragment : Fragment(), ItemListener, AnkoLogger, ProgressListener {
 
         // With no saved key the list keeps the order loadArtists returned.
         if(prefKey?.isEmpty()!!){
-            adapter?.items = artists.toMutableList()
+            adapter?.setItems(artists.toMutableList())
         }
 
         if(prefKey == "songs"){
@@ -135,12 +139,12 @@ class ArtistsFragment : Fragment(), ItemListener, AnkoLogger, ProgressListener {
             // 2.
             artists = artists.sortedBy { it.songCount }.toMutableList()
             artists.reverse()
-            adapter?.updateItems(artists.toMutableList())
+            adapter?.setItems(artists.toMutableList())
         }
 
         if (prefKey == "name"){
             artists = artists.sortedBy { it.firstAlbumName }.toMutableList()
-            adapter?.updateItems(artists.toMutableList())
+            adapter?.setItems(artists.toMutableList())
         }
 
 

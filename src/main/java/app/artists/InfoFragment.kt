@@ -21,22 +21,37 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
-import adapter.ItemAdapter
-import adapter.ItemListener
+import app.adapter.ItemAdapter
+import app.adapter.ItemListener
 import app.ids.IdResources
 import app.model.Song
 import app.playback.MusicPlayer
 import app.playback.ProgressListener
-import app.service.NotificationHelper
-import app.service.PlaybackCallback
+import com.player.app.service.media.NotificationHelper
+import com.player.app.service.media.PlaybackCallback
 import com.lanrevik.freemusicplayerdawnmusicapp.R
 import com.lanrevik.freemusicplayerdawnmusicapp.services.MusicPlayerService
 import com.lanrevik.freemusicplayerdawnmusicapp.ui.activities.PlayerActivity
 import com.lanrevik.freemusicplayerdawnmusicapp.utils.utils.PermissionHelper
 import com.lanrevik.freemusicplayerdawnmusicapp.utils.utils.TimeFormatter
 import java.io.ByteArrayInputStream
+import kotlin.jvm.internal.Ref
 
 class InfoFragment : Fragment(), View.OnClickListener, ProgressListener, ItemListener {
+
+    companion object {
+        @JvmStatic fun setSeeking(owner: InfoFragment, value: Boolean) { owner.seeking = value }
+        @JvmStatic fun startProgressUpdates(owner: InfoFragment) = owner.startProgressUpdates()
+        @JvmStatic fun getPlaybackController(owner: InfoFragment) = owner.playbackController
+        @JvmStatic fun getMusicService(owner: InfoFragment) = owner.musicService
+        @JvmStatic fun getNotificationHelper(owner: InfoFragment) = owner.notificationHelper
+        @JvmStatic fun getPlayerActivity(owner: InfoFragment) = owner.playerActivity
+    }
+
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
+
+    // The palette's colour tints the controls, as onProgress does
+    fun applyColor(color: Int) = onProgress(color)
 
     private var showingPlaylist = false
 
@@ -123,34 +138,19 @@ class InfoFragment : Fragment(), View.OnClickListener, ProgressListener, ItemLis
     {
         // requireView only works once the view exists, so the setup methods are called from
         // onViewCreated.
-        var seekBar = requireView().findViewById<SeekBar>(IdResources.seekBarInfo)
+        var seekBar = requireView().findViewById<SeekBar>(IdResources.seekBarInfo)!!
 
-        // Seek bar change listener to respond when the user clicks the seek bar
-        seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                // fromUser is not checked, so seekTo also runs when the code itself sets the
-                // progress, not only on drags.
-                playbackController?.seekTo(progress)
-            }
+        // Seek bar change listener to respond when the user drags the seek bar
+        seekBar.setOnSeekBarChangeListener(SeekBarListener(this))
+    }
 
-            override fun onStartTrackingTouch(seekBar: SeekBar) {
-                playbackController?.getMediaPlayer()?.pause()
-                updatePlayIcon()
-                // Stays true until onStopTrackingTouch, which also restarts playback unless the
-                // state is 3.
-                seeking = true
-            }
-
-            override fun onStopTrackingTouch(seekBar: SeekBar) {
-                // Resume playback when the progress is at the specified position
-                if (playbackController?.getState() != 3) {
-                    playbackController?.getMediaPlayer()?.start()
-                    updatePlayIcon()
-                }
-
-                seeking = false
-            }
-        })
+    // Resumes playback, and with it the progress ticks, when a drag of the seek bar ends
+    private fun startProgressUpdates() {
+        // Resume playback when the progress is at the specified position
+        if (playbackController?.getState() != 3) {
+            playbackController?.getMediaPlayer()?.start()
+            updatePlayIcon()
+        }
     }
 
     // Method to pause and play the current song
@@ -163,30 +163,30 @@ class InfoFragment : Fragment(), View.OnClickListener, ProgressListener, ItemLis
 
     // Method to set click listeners for all of the player's buttons
     private fun setupButtons() {
-        requireView().findViewById<ImageButton>(IdResources.buttonInfoAll).setOnClickListener(this)
-        requireView().findViewById<ImageButton>(IdResources.buttonInfoFave).setOnClickListener(this)
-        requireView().findViewById<ImageButton>(IdResources.buttonInfoNext).setOnClickListener(this)
-        requireView().findViewById<ImageButton>(IdResources.buttonInfoPlay).setOnClickListener(this)
-        requireView().findViewById<ImageButton>(IdResources.buttonInfoPlaylist).setOnClickListener(
+        requireView().findViewById<ImageButton>(IdResources.buttonInfoAll)!!.setOnClickListener(this)
+        requireView().findViewById<ImageButton>(IdResources.buttonInfoFave)!!.setOnClickListener(this)
+        requireView().findViewById<ImageButton>(IdResources.buttonInfoNext)!!.setOnClickListener(this)
+        requireView().findViewById<ImageButton>(IdResources.buttonInfoPlay)!!.setOnClickListener(this)
+        requireView().findViewById<ImageButton>(IdResources.buttonInfoPlaylist)!!.setOnClickListener(
             this
         )
-        requireView().findViewById<ImageButton>(IdResources.buttonInfoPrev).setOnClickListener(this)
-        requireView().findViewById<ImageButton>(IdResources.buttonInfoShuffle).setOnClickListener(
+        requireView().findViewById<ImageButton>(IdResources.buttonInfoPrev)!!.setOnClickListener(this)
+        requireView().findViewById<ImageButton>(IdResources.buttonInfoShuffle)!!.setOnClickListener(
             this
         )
-        requireView().findViewById<ImageButton>(IdResources.buttonInfoVol).setOnClickListener(this)
+        requireView().findViewById<ImageButton>(IdResources.buttonInfoVol)!!.setOnClickListener(this)
     }
 
     // Method to setup the recycler view
     private fun setupRecyclerView() {
-        var recycleView = requireView().findViewById<RecyclerView>(IdResources.recyclerViewCurrent)
+        var recycleView = requireView().findViewById<RecyclerView>(IdResources.recyclerViewCurrent)!!
         recycleView.adapter = songAdapter
 
         // Set the Layout Manager of the Recycler View to a Linear Layout Manager
         recycleView.layoutManager =
             LinearLayoutManager(playerActivity)
 
-        recycleView.j()
+        recycleView.invalidateItemDecorations()
     }
 
     // Method to show the playlist on the PlayerActivity when the playlist button is clicked
@@ -206,8 +206,8 @@ class InfoFragment : Fragment(), View.OnClickListener, ProgressListener, ItemLis
                 View.GONE
             )
 
-            requireView().findViewById<RecyclerView>(IdResources.recyclerViewCurrent)
-                .h(index)
+            requireView().findViewById<RecyclerView>(IdResources.recyclerViewCurrent)!!
+                .scrollToPosition(index)
             showingPlaylist = true
 
             playerActivity?.setPlaylistVisible(true)
@@ -235,14 +235,14 @@ class InfoFragment : Fragment(), View.OnClickListener, ProgressListener, ItemLis
     private fun playNext() {
 
         if (checkStoragePermission()) {
-            playbackController!!.setLooping(true)
+            playbackController!!.skipToNext()
         }
     }
 
     // Method to play the previous song when the button is clicked
     private fun playPrevious() {
         if (checkStoragePermission()) {
-            playbackController?.skipToNext()
+            playbackController?.skipToPrevious()
         }
     }
 
@@ -256,11 +256,11 @@ class InfoFragment : Fragment(), View.OnClickListener, ProgressListener, ItemLis
         }
     }
 
-    override fun bindItemView(view: View, item: Any, position: Int) {
+    override fun bindView(view: View, item: Any, position: Int) {
         var song = item as Song
 
-        var title = view.findViewById<TextView>(IdResources.textViewTitleCurrent)
-        var artist = view.findViewById<TextView>(IdResources.textViewCurrentArtist)
+        var title = view.findViewById<TextView>(IdResources.textViewTitleCurrent)!!
+        var artist = view.findViewById<TextView>(IdResources.textViewCurrentArtist)!!
 
         title.text = song.artist
         artist.text = song.album
@@ -357,10 +357,9 @@ class InfoFragment : Fragment(), View.OnClickListener, ProgressListener, ItemLis
         }
 
         // Create palette and add callback for the extracted palette
-        Palette.from(bitmap).generate { palette ->
-            defaultColor = palette?.getDominantColor(defaultColor) ?: defaultColor
-            onProgress(defaultColor)
-        }
+        val colorRef = Ref.IntRef()
+        colorRef.element = defaultColor
+        Palette.from(bitmap).generate(PaletteColorListener(this, colorRef))
     }
 
     private fun updatePlayIcon() {
@@ -374,7 +373,7 @@ class InfoFragment : Fragment(), View.OnClickListener, ProgressListener, ItemLis
         // requireView throws IllegalStateException when a callback arrives with no view; the
         // exception is caught and printed here.
         try {
-            requireView().findViewById<ImageButton>(IdResources.buttonInfoPlay).setImageDrawable(activity?.getDrawable(drawable))
+            requireView().findViewById<ImageButton>(IdResources.buttonInfoPlay)!!.setImageDrawable(activity?.getDrawable(drawable))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -384,6 +383,7 @@ class InfoFragment : Fragment(), View.OnClickListener, ProgressListener, ItemLis
 
         if (playFirst) {
             playbackController?.getMediaPlayer()?.start()
+            Handler().postDelayed(PlayerForegroundRunnable(this), 250)
 
             // Handler() binds to the calling thread's looper, so this must run on the main thread.
             // After 250 ms the seek bar is set to getCurrentIndex(); if the view is gone by then,
@@ -409,7 +409,7 @@ class InfoFragment : Fragment(), View.OnClickListener, ProgressListener, ItemLis
         // only the low 32 bits of a Long.
         view?.findViewById<SeekBar>(IdResources.seekBarInfo)?.max = duration!!.toInt()
 
-        view?.findViewById<TextView>(IdResources.textViewDuration)?.setText(TimeFormatter.formatDuration(duration!!))
+        view?.findViewById<TextView>(IdResources.textViewDuration)?.setText(TimeFormatter.instance.formatDuration(duration!!))
         view?.findViewById<TextView>(IdResources.textViewInfoTitle)?.setText(currentSong!!.artist)
         view?.findViewById<TextView>(IdResources.textViewInfoArtist)?.setText(currentSong!!.album)
 

@@ -48,7 +48,7 @@ final class NotificationUpdateRunnable implements Runnable {
                                 if (notificationHelper != null) {
                                     builder = notificationHelper.getBuilder();
                                     if (builder != null) {
-                                        notification = builder.a();
+                                        notification = builder.build();
                                     } else {
                                         notification = null;
                                     }
@@ -63,7 +63,7 @@ final class NotificationUpdateRunnable implements Runnable {
                                 service = TracksFragment.getMusicService(owner);
                                 if (service != null) {
                                     // The flag is cleared only after the notification is reposted.
-                                    service.setForeground(false);
+                                    service.setInForeground(false);
                                 } else {
                                     Intrinsics.throwNpe();
                                     throw null;

@@ -4,7 +4,7 @@ import android.support.v7.graphics.Palette;
 
 import com.lanrevik.freemusicplayerdawnmusicapp.ui.activities.PlayerActivity;
 
-import d.c.a.d_2;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,21 +14,21 @@ import kotlin.jvm.internal.Intrinsics;
 final class PaletteColorListener implements Palette.PaletteAsyncListener {
 
     final InfoFragment owner;
-    final d_2 colorRef;
+    final Ref.IntRef colorRef;
 
     @Override
     public final void onGenerated(Palette palette) {
         Palette.Swatch vibrantSwatch;
         if (palette != null) {
-            vibrantSwatch = palette.b();
+            vibrantSwatch = palette.getVibrantSwatch();
         } else {
             vibrantSwatch = null;
         }
         try {
             Integer newColor;
-            d_2 objectRef = this.colorRef;
+            Ref.IntRef objectRef = this.colorRef;
             if (vibrantSwatch != null) {
-                newColor = vibrantSwatch.d();
+                newColor = vibrantSwatch.getRgb();
             } else {
                 newColor = null;
             }
@@ -36,11 +36,11 @@ final class PaletteColorListener implements Palette.PaletteAsyncListener {
             if (newColor != null) {
                 // Stored in the shared reference first, so the fragment and the activity get the
                 // same value.
-                objectRef.a = newColor.intValue();
-                owner.applyColor(this.colorRef.a);
+                objectRef.element = newColor.intValue();
+                owner.applyColor(this.colorRef.element);
                 PlayerActivity activity = InfoFragment.getPlayerActivity(owner);
                 if (activity != null) {
-                    activity.setAccentColor(this.colorRef.a);
+                    activity.setAccentColor(this.colorRef.element);
                     return;
                 }
                 return;
@@ -51,7 +51,7 @@ final class PaletteColorListener implements Palette.PaletteAsyncListener {
         }
     }
 
-    PaletteColorListener(InfoFragment owner, d_2 objectRef) {
+    PaletteColorListener(InfoFragment owner, Ref.IntRef objectRef) {
         this.owner = owner;
         this.colorRef = objectRef;
     }

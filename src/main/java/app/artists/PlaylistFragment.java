@@ -26,8 +26,8 @@ public final class PlaylistFragment extends Fragment {
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Runs after the superclass call.
         clearCachedViews();
     }

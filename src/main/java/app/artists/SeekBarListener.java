@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.lanrevik.freemusicplayerdawnmusicapp.utils.utils.TimeFormatter;
-import com.player.app.ViewIds;
+import app.ids.IdResources;
 import app.playback.MusicPlayer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         if (fromUser) {
             this.progress = progress;
         }
-        TextView textView = (TextView) owner.findViewCached(ViewIds.textViewProgress);
+        TextView textView = (TextView) owner.findViewCached(IdResources.textViewProgress);
         if (textView != null) {
             textView.setText((CharSequence) TimeFormatter.instance.formatDuration((long) progress));
         }

@@ -10,7 +10,7 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 
-import b.d.a.c_2;
+import app.adapter.ItemAdapter;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -47,11 +47,11 @@ public final class SongSortMenuListener implements PopupMenu.OnMenuItemClickList
                     // current order.
                     List tracks = CollectionsKt.sortedWith((Iterable) TracksFragment.getTracks(owner),
                             (Comparator) new SongArtistSortComparator());
-                    c_2 adapter = TracksFragment.getTrackAdapter(owner);
+                    ItemAdapter adapter = TracksFragment.getTrackAdapter(owner);
                     if (adapter != null) {
                         // The adapter and the fragment each get their own mutable copy, so
                         // changing one doesn't affect the other.
-                        adapter.b(CollectionsKt.toMutableList((Collection) tracks));
+                        adapter.setItems(CollectionsKt.toMutableList((Collection) tracks));
                     }
                     TracksFragment.setTracks(owner, CollectionsKt.toMutableList((Collection) tracks));
                 }
@@ -63,9 +63,9 @@ public final class SongSortMenuListener implements PopupMenu.OnMenuItemClickList
                 List tracks = CollectionsKt.sortedWith((Iterable)
                         TracksFragment.getTracks(owner),
                         (Comparator) new SongYearSortComparator());
-                c_2 adapter = TracksFragment.getTrackAdapter(owner);
+                ItemAdapter adapter = TracksFragment.getTrackAdapter(owner);
                 if (adapter != null) {
-                    adapter.b(CollectionsKt.toMutableList((Collection) tracks));
+                    adapter.setItems(CollectionsKt.toMutableList((Collection) tracks));
                 }
                 TracksFragment.setTracks(owner, CollectionsKt.toMutableList((Collection) tracks));
             }
@@ -77,9 +77,9 @@ public final class SongSortMenuListener implements PopupMenu.OnMenuItemClickList
             List tracks = CollectionsKt.sortedWith((Iterable)
                     TracksFragment.getTracks(owner),
                     (Comparator) new SongAlbumSortComparator());
-            c_2 adapter = TracksFragment.getTrackAdapter(owner);
+            ItemAdapter adapter = TracksFragment.getTrackAdapter(owner);
             if (adapter != null) {
-                adapter.b(CollectionsKt.toMutableList((Collection) tracks));
+                adapter.setItems(CollectionsKt.toMutableList((Collection) tracks));
             }
             TracksFragment.setTracks(owner, CollectionsKt.toMutableList((Collection) tracks));
         }

@@ -24,8 +24,8 @@ import com.lanrevik.freemusicplayerdawnmusicapp.utils.utils.SortPreferences
 import app.adapter.ItemAdapter
 import app.adapter.ItemListener
 import app.model.Song
-import app.notification.NotificationHelper
-import app.notification.PlaybackCallback
+import com.player.app.service.media.NotificationHelper
+import com.player.app.service.media.PlaybackCallback
 import app.playback.MusicPlayer
 import app.playback.ProgressListener
 import app.ids.IdResources
@@ -37,7 +37,24 @@ import java.util.HashMap
  * Lists the device's songs, plays a tapped song with the whole list as its queue, and keeps
  * MusicPlayerService bound from attach onward.
  */
-class TracksFragment : Fragment(), ItemListener, ProgressListener {
+open class TracksFragment : Fragment(), ItemListener, ProgressListener {
+
+    companion object {
+        @JvmStatic fun getTracks(owner: TracksFragment) = owner.getTracks()
+        @JvmStatic fun setTracks(owner: TracksFragment, value: List<Song>) = owner.setTracks(value)
+        @JvmStatic fun getTrackAdapter(owner: TracksFragment) = owner.getTrackAdapter()
+        @JvmStatic fun getSortPreferences(owner: TracksFragment) = owner.getSortPreferences()
+        @JvmStatic fun getMusicService(owner: TracksFragment) = owner.getMusicService()
+        @JvmStatic fun setMusicService(owner: TracksFragment, value: MusicPlayerService?) = owner.setMusicService(value)
+        @JvmStatic fun getNotificationHelper(owner: TracksFragment) = owner.getNotificationHelper()
+        @JvmStatic fun setNotificationHelper(owner: TracksFragment, value: NotificationHelper?) = owner.setNotificationHelper(value)
+        @JvmStatic fun getPlaybackListener(owner: TracksFragment) = owner.getPlaybackListener()
+        @JvmStatic fun setPlaybackListener(owner: TracksFragment, value: PlaybackListener?) = owner.setPlaybackListener(value)
+        @JvmStatic fun getMediaController(owner: TracksFragment) = owner.getMediaController()
+        @JvmStatic fun setMediaController(owner: TracksFragment, value: MusicPlayer?) = owner.setMediaController(value)
+        @JvmStatic fun playTrackInList(owner: TracksFragment, track: Song, allTracks: List<Song>) = owner.playTrack(track, allTracks)
+        @JvmStatic fun onSortClick(owner: TracksFragment, view: View) = owner.showSortMenu(view)
+    }
 
     fun getTracks(): List<Song> = tracks
 
@@ -131,34 +148,34 @@ class TracksFragment : Fragment(), ItemListener, ProgressListener {
         // Each branch gives the adapter the sorted copy and also replaces tracks, so a clicked
         // position indexes the same order the list shows.
         if (sortMethod == "artist") {
-            val sorted = tracks.sortedWith(SongArtistComparator())
-            trackAdapter?.notifyItems(sorted.toMutableList())
+            val sorted = tracks.sortedWith(SongAlbumComparator())
+            trackAdapter?.setItems(sorted.toMutableList())
             tracks = sorted.toMutableList()
         }
 
         if (sortMethod == "title") {
-            val sorted = tracks.sortedWith(SongAlbumComparator())
-            trackAdapter?.notifyItems(sorted.toMutableList())
+            val sorted = tracks.sortedWith(SongArtistComparator())
+            trackAdapter?.setItems(sorted.toMutableList())
             tracks = sorted.toMutableList()
         }
 
         if (sortMethod == "year") {
             val sorted = tracks.sortedWith(SongYearComparator())
-            trackAdapter?.notifyItems(sorted.toMutableList())
+            trackAdapter?.setItems(sorted.toMutableList())
             tracks = sorted.toMutableList()
         }
     }
 
-    override fun N() {
-        super.N()
-        super.N()
+    override fun onDetach() {
+        super.onDetach()
+        super.onDetach()
         // Drops the playback listener and releases the binding made in onAttach.
         playbackListener = null
         unbindMusicService()
     }
 
-    override fun S() {
-        super.S()
+    override fun onResume() {
+        super.onResume()
         val colorId = colorResId
         // 0 means no color has arrived through onProgress yet.
         if (colorId != 0) {
@@ -176,12 +193,12 @@ class TracksFragment : Fragment(), ItemListener, ProgressListener {
         // Items bound here must be Song, or the cast throws ClassCastException.
         val songsViewHolder = `object` as Song
 
-        val title = itemView.findViewById(IdResources.textViewTitleTrack) as TextView
-        val artist = itemView.findViewById(IdResources.textViewArtistTrack) as TextView
-        val albumArt = itemView.findViewById(IdResources.imageView2) as ImageView
+        val title = itemView.findViewById<TextView>(IdResources.textViewTitleTrack)!!
+        val artist = itemView.findViewById<TextView>(IdResources.textViewArtistTrack)!!
+        val albumArt = itemView.findViewById<ImageView>(IdResources.imageView2)!!
 
-        artist.text = songsViewHolder.getArtist()
-        title.text = songsViewHolder.getTitle()
+        title.text = songsViewHolder.getArtist()
+        artist.text = songsViewHolder.getAlbum()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -228,7 +245,7 @@ class TracksFragment : Fragment(), ItemListener, ProgressListener {
         val recyclerView: RecyclerView = findCachedView(IdResources.trackRecycler) as RecyclerView
         recyclerView.adapter = trackAdapter
         recyclerView.layoutManager = LinearLayoutManager(activity)
-        recyclerView.j()
+        recyclerView.invalidateItemDecorations()
 
         val playAllButton: ImageButton = findCachedView(IdResources.buttonListPlayAll) as ImageButton
         playAllButton.setOnClickListener(PlayFirstClickListener(this))
@@ -259,7 +276,7 @@ class TracksFragment : Fragment(), ItemListener, ProgressListener {
         player.playQueue(track, allTracks)
         player.stop()
         player.getMediaPlayer()?.start()
-        musicService!!.startForeground(101, notificationHelper!!.build())
+        musicService!!.startForeground(101, notificationHelper!!.buildNotification())
         playerActivity?.updateMiniPlayer()
     }
 
@@ -289,8 +306,8 @@ class TracksFragment : Fragment(), ItemListener, ProgressListener {
         }
     }
 
-    override fun P() {
-        super.P()
+    override fun onDestroyView() {
+        super.onDestroyView()
         clearViewCache()
     }
 
@@ -314,7 +331,7 @@ class TracksFragment : Fragment(), ItemListener, ProgressListener {
 
     inner class PlaybackListener : PlaybackCallback() {
 
-        override fun onStateChanged(state: Int) {
+        override fun onSongChanged(state: Int) {
             // Reads the controller's state and ignores the argument. It resumes only when the
             // state is neither playing nor stopped.
             if (mediaController?.getState() != PlaybackState.STATE_PLAYING) {
@@ -324,10 +341,12 @@ class TracksFragment : Fragment(), ItemListener, ProgressListener {
             }
         }
 
-        override fun onPlayComplete() {
+        override fun onStopped() {
+            // Leaves the foreground, keeping the notification, once the queue has ended.
+            updatePlayback(true, false)
         }
 
-        override fun onPositionChanged(position: Int) {
+        override fun onProgress(position: Int) {
         }
     }
 }

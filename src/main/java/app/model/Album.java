@@ -28,6 +28,10 @@ public final class Album implements Serializable {
         return getFirstSong().getAlbum();
     }
 
+    public final String getArtist() {
+        return getFirstSong().getAlbum();
+    }
+
     public final int getSongCount() {
         return this.songs.size();
     }

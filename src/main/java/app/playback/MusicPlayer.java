@@ -24,6 +24,8 @@ public interface MusicPlayer {
     void stop();
     int getState();
     void skipToNext();
+    void skipToPrevious();
+    void playPause();
     MediaPlayer getMediaPlayer();
     boolean isPlaying();
     void seekTo(int position);

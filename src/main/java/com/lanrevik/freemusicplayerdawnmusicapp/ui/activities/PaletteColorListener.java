@@ -22,7 +22,7 @@ final class PaletteColorListener implements Palette.PaletteAsyncListener {
     public final void onGenerated(Palette palette) {
         Palette.Swatch swatch;
         if (palette != null) {
-            swatch = palette.b();
+            swatch = palette.getVibrantSwatch();
         } else {
             swatch = null;
         }
@@ -33,7 +33,7 @@ final class PaletteColorListener implements Palette.PaletteAsyncListener {
                 Integer color;
 
                 if(swatch != null){
-                    color = swatch.d();
+                    color = swatch.getRgb();
                 }else{
                     color = null;
                 }

@@ -7,7 +7,7 @@ import android.os.IBinder;
 import com.lanrevik.freemusicplayerdawnmusicapp.services.MusicPlayerService;
 
 import app.playback.MusicPlayer;
-import app.music.player.service.media.PlaybackCallback;
+import com.player.app.service.media.PlaybackCallback;
 
 /**
  * Handles the service connection between music playing service and activity
@@ -51,7 +51,7 @@ public final class PlayerServiceConnection implements ServiceConnection {
                 throw new NullPointerException();
             }
 
-            player.addCallback(callback);
+            player.setPlaybackListener(callback);
         }
 
     }

@@ -25,7 +25,7 @@ public final class AlbumGrouper {
         List<Album> albums = new ArrayList<>();
         if (songs != null) {
             for (Song song : songs) {
-                String albumName = song.getAlbumName();
+                String albumName = song.getAlbumArtPath();
                 if (albumName == null) {
                     throw new NullPointerException();
                 }
@@ -47,7 +47,7 @@ public final class AlbumGrouper {
     private final Album findAlbum(List<Album> albums, String albumName) {
         for (Album album : albums) {
             if (!album.getSongs().isEmpty()) {
-                String name = ((Song) album.getSongs().get(0)).getAlbumName();
+                String name = ((Song) album.getSongs().get(0)).getAlbumArtPath();
                 if (name == null ? albumName == null : name.equals(albumName)) {
                     return album;
                 }

@@ -8,6 +8,7 @@ import android.media.MediaMetadataRetriever;
 import com.lanrevik.freemusicplayerdawnmusicapp.R;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 
 /**
  * Loads the embedded cover art of an audio file, or the app logo if it has none
@@ -17,9 +18,9 @@ public final class CoverArtLoader {
 
     /**
      * Falls back to the app logo when the file has no embedded picture. Undecodable picture bytes
-     * make decodeStream return null.
+     * make decodeStream return null. Releasing the retriever throws IOException on SDK 33 and up.
      */
-    public final Bitmap loadCoverArt(String filePath, Context context) {
+    public final Bitmap loadCoverArt(String filePath, Context context) throws IOException {
         byte[] picture = null;
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         mediaMetadataRetriever.setDataSource(filePath);
