@@ -77,6 +77,8 @@ public final class Host {
     IBinder binder = service.onBind(intent);
     ComponentName name = new ComponentName(app, MusicPlayerService.class);
     shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, name, binder);
+    // As on a device, unbinding does not report the service as disconnected.
+    shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
     return rows;
   }
 

@@ -63,7 +63,8 @@ class ArtistFragment : Fragment() {
     }
 
     private fun setupViewPager() {
-        val fragmentManager = activity?.supportFragmentManager!!
+        // The pages belong to this screen, so another artist's screen gets pages of its own.
+        val fragmentManager = childFragmentManager
         pagerAdapter = ArtistPagerAdapter(fragmentManager, songsJson, albumsJson)
         val tabLayout = findCachedView(IdResources.tabLayoutArtist) as TabLayout
         val tabTracks = tabLayout.newTab()

@@ -71,8 +71,10 @@ public final class QueuePlayer implements MusicPlayer, MediaPlayer.OnCompletionL
         prepared = true;
         stopped = false;
         handler.postDelayed(ticker, TICK_MS);
-        for (PlaybackCallback callback : new ArrayList<>(callbacks)) {
-            callback.onSongChanged(index);
+        // Newest first, so the screen opened last hears of the new song before any screen has
+        // started it.
+        for (int i = callbacks.size() - 1; i >= 0; i--) {
+            callbacks.get(i).onSongChanged(index);
         }
         play();
     }
