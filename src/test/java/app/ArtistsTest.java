@@ -29,6 +29,10 @@ public class ArtistsTest extends AppTestBase {
                 column(list(), IdResources.textViewArtistInfo));
         pickSort(activity.findViewById(IdResources.buttonListSortArtists), R.id.sortArtistsByName);
         assertEquals(Arrays.asList("Jonas Bell", "Mira Holt", "The Quiet Harbors"), column(list(), IdResources.textViewArtistName));
+        // The artists' sort keys never reach the tracks screen, which would then stay empty.
+        selectTab(0);
+        assertEquals(6, ((RecyclerView) activity.findViewById(IdResources.trackRecycler)).getAdapter().getItemCount());
+        selectTab(2);
         pickSort(activity.findViewById(IdResources.buttonListSortArtists), R.id.sortArtistssByNumberOfSongs);
         selectTab(0);
         selectTab(2);
