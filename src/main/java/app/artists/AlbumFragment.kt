@@ -13,7 +13,6 @@ import android.widget.TextView
 import app.ids.IdResources
 import app.model.Album
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import app.adapter.ItemAdapter
 import app.adapter.ItemListener
 import com.lanrevik.freemusicplayerdawnmusicapp.R

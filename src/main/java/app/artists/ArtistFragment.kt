@@ -14,7 +14,6 @@ import app.model.Album
 import app.model.Song
 import music.player.app.adapters.pager.ArtistPagerAdapter
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.lanrevik.freemusicplayerdawnmusicapp.R
 import com.lanrevik.freemusicplayerdawnmusicapp.ui.activities.PlayerActivity
 import java.util.HashMap

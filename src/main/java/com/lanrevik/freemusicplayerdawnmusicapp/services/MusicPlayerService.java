@@ -37,11 +37,6 @@ public class MusicPlayerService extends Service {
         return binder;
     }
 
-    @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
-        return START_STICKY;
-    }
-
     public MusicPlayer getPlayer() {
         return player;
     }
