@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageButton;
+
+import com.lanrevik.freemusicplayerdawnmusicapp.R;
 
 import com.player.app.service.media.PlaybackCallback;
 
@@ -58,6 +61,13 @@ public class PlaybackTest extends AppTestBase {
         assertTrue(shadowOf(Host.service).isForegroundStopped());
         assertFalse(Host.service.isForeground());
         assertEquals("Slow Morning", notificationTitle());
+
+        // The bottom bar shows play, and its button plays the current song again.
+        ImageButton button = activity.findViewById(IdResources.buttonPlay);
+        assertEquals(R.drawable.play_icon, shadowOf(button.getDrawable()).getCreatedFromResId());
+        button.performClick();
+        assertTrue(playing("/sdcard/Music/slow_morning.mp3"));
+        assertEquals(R.drawable.pause, shadowOf(button.getDrawable()).getCreatedFromResId());
     }
 
     @Test

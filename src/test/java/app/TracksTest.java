@@ -51,6 +51,12 @@ public class TracksTest extends AppTestBase {
         assertEquals(6, player().getQueue().size());
         assertEquals(0, player().getCurrentIndex());
         assertTrue(player().isPlaying());
+        // The rows keep their order; a tap on each plays the song that row shows.
+        java.util.List<String> titles = column(list(), IdResources.textViewTitleTrack);
+        for (int row = 0; row < titles.size(); row++) {
+            clickRow(list(), row);
+            assertEquals(titles.get(row), player().getCurrentSong().getArtist());
+        }
     }
 
     @Test
@@ -69,5 +75,12 @@ public class TracksTest extends AppTestBase {
         selectTab(1);
         selectTab(0);
         assertEquals("Harbor Lights", column(list(), IdResources.textViewTitleTrack).get(0));
+
+        pickSort(activity.findViewById(IdResources.buttonListSort), R.id.item_date);
+        java.util.List<String> byYear = Arrays.asList("Harbor Lights", "Low Tide", "Paper Lanterns", "Slow Morning", "North Window", "Open Road");
+        assertEquals(byYear, column(list(), IdResources.textViewTitleTrack));
+        selectTab(1);
+        selectTab(0);
+        assertEquals(byYear, column(list(), IdResources.textViewTitleTrack));
     }
 }

@@ -19,7 +19,7 @@ import android.widget.TextView
 import com.lanrevik.freemusicplayerdawnmusicapp.R
 import com.lanrevik.freemusicplayerdawnmusicapp.services.MusicPlayerService
 import com.lanrevik.freemusicplayerdawnmusicapp.ui.activities.PlayerActivity
-import com.lanrevik.freemusicplayerdawnmusicapp.utils.utils.MediaStoreSongLoader
+import com.lanrevik.freemusicplayerdawnmusicapp.utils.utils.SongLoader
 import com.lanrevik.freemusicplayerdawnmusicapp.utils.utils.SortPreferences
 import app.adapter.ItemAdapter
 import app.adapter.ItemListener
@@ -226,10 +226,9 @@ open class TracksFragment : Fragment(), ItemListener, ProgressListener {
         savedInstanceState: Bundle?
     ): View? {
         val contentView = inflater.inflate(R.layout.fragment_tracks, container, false)
-        val songLoader = MediaStoreSongLoader()
         // The songs are queried again each time the view is created, replacing anything passed to
         // setTracks.
-        tracks = songLoader.querySongs(activity!!.baseContext)
+        tracks = SongLoader.instance.loadSongs(activity!!.baseContext)
         trackAdapter = ItemAdapter(R.layout.track, this)
         sortPreferences = SortPreferences(activity!!)
         return contentView
@@ -281,9 +280,8 @@ open class TracksFragment : Fragment(), ItemListener, ProgressListener {
     }
 
     override fun onItemClick(view: View, `object`: Any, position: Int) {
-        // This index matches what is on screen only while tracks and the adapter are kept in the
-        // same order.
-        playTrack(tracks[position], tracks)
+        // Plays the row's own song, so a tap after Shuffle still plays what the row shows.
+        playTrack(`object` as Song, tracks)
     }
 
     override fun onItemLongClick(view: View, `object`: Any, position: Int) {

@@ -302,6 +302,8 @@ public class PlayerActivity extends AppCompatActivity {
 
         @Override
         public void onStopped() {
+            // At the queue's end the button shows play, and a tap plays the current song again.
+            paused = true;
             updateMiniPlayer();
         }
     }
