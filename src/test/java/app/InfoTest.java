@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.lanrevik.freemusicplayerdawnmusicapp.R;
+
 import org.junit.Test;
 
 import java.time.Duration;
@@ -44,13 +46,22 @@ public class InfoTest extends AppTestBase {
         assertTrue(activity.getAccentColor() != 0);
     }
 
+    /** The now-playing button and the bottom bar's button both show the drawable. */
+    private void assertPlayButtons(int drawable) {
+        for (int id : new int[] {IdResources.buttonInfoPlay, IdResources.buttonPlay}) {
+            assertEquals(drawable, shadowOf(((ImageButton) activity.findViewById(id)).getDrawable()).getCreatedFromResId());
+        }
+    }
+
     @Test
     public void playPauseNextAndPrevious() {
         openNowPlaying();
         activity.findViewById(IdResources.buttonInfoPlay).performClick();
         assertTrue(!player().isPlaying());
-        activity.findViewById(IdResources.buttonInfoPlay).performClick();
+        assertPlayButtons(R.drawable.play_icon);
+        activity.findViewById(IdResources.buttonPlay).performClick();
         assertTrue(playing("/sdcard/Music/north_window.mp3"));
+        assertPlayButtons(R.drawable.pause);
         activity.findViewById(IdResources.buttonInfoNext).performClick();
         idle();
         assertTrue(playing("/sdcard/Music/open_road.mp3"));

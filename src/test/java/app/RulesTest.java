@@ -27,7 +27,7 @@ public class RulesTest extends AppTestBase {
         clickRow(activity.findViewById(IdResources.trackRecycler), 5);
         assertEquals(PlaybackState.STATE_PLAYING, player().getState());
         player().pause();
-        assertEquals(PlaybackState.STATE_PAUSED, player().getState());
+        assertEquals(PlaybackState.STATE_STOPPED, player().getState());
         player().stop();
         assertEquals(PlaybackState.STATE_STOPPED, player().getState());
         idle();

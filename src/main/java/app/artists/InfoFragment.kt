@@ -340,6 +340,7 @@ class InfoFragment : Fragment(), View.OnClickListener, ProgressListener, ItemLis
 
         // The !! calls throw if the service was not yet available when bindPlayerService ran.
         playbackController!!.getMediaPlayer()?.start()
+        updatePlayIcon()
 
         musicService!!.startForeground(101, notificationHelper!!.buildNotification())
     }

@@ -15,8 +15,9 @@ import app.model.Song;
 
 /**
  * The service's player: plays a queue of songs with MediaPlayer, one file path (Song.getTitle())
- * at a time, and tells every registered callback of each loaded song, of the position while
- * playing, and of the end of the queue.
+ * at a time, and tells every registered callback of each loaded, started or paused song, of the
+ * position while playing, and of the end of the queue. A paused song reports STATE_STOPPED, and
+ * STATE_PAUSED is a loaded song not yet started.
  */
 public final class QueuePlayer implements MusicPlayer, MediaPlayer.OnCompletionListener {
     private static final long TICK_MS = 1000;
@@ -71,12 +72,18 @@ public final class QueuePlayer implements MusicPlayer, MediaPlayer.OnCompletionL
         prepared = true;
         stopped = false;
         handler.postDelayed(ticker, TICK_MS);
-        // Newest first, so the screen opened last hears of the new song before any screen has
-        // started it.
+        tellSongChanged();
+        play();
+    }
+
+    /**
+     * Newest first, so the screen opened last hears of the new song before any screen has
+     * started it.
+     */
+    private void tellSongChanged() {
         for (int i = callbacks.size() - 1; i >= 0; i--) {
             callbacks.get(i).onSongChanged(index);
         }
-        play();
     }
 
     private void release() {
@@ -140,6 +147,7 @@ public final class QueuePlayer implements MusicPlayer, MediaPlayer.OnCompletionL
         if (prepared && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             stopped = false;
+            tellSongChanged();
         }
     }
 
@@ -147,7 +155,8 @@ public final class QueuePlayer implements MusicPlayer, MediaPlayer.OnCompletionL
     public void pause() {
         if (prepared && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
-            stopped = false;
+            stopped = true;
+            tellSongChanged();
         }
     }
 

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.media.session.PlaybackState;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.TabLayout;
@@ -96,13 +97,7 @@ public class PlayerActivity extends AppCompatActivity {
     }
 
     static void togglePlayback(PlayerActivity activity) {
-        if (activity.paused) {
-            activity.musicPlayer.play();
-        } else {
-            activity.musicPlayer.pause();
-        }
-        activity.paused = !activity.paused;
-        activity.updateMiniPlayer();
+        activity.musicPlayer.playPause();
     }
 
     @Override
@@ -291,13 +286,16 @@ public class PlayerActivity extends AppCompatActivity {
     public class PlaybackListener extends PlaybackCallback {
         @Override
         public void onSongChanged(int position) {
-            paused = false;
+            paused = musicPlayer.getState() == PlaybackState.STATE_STOPPED;
             updateSong(musicPlayer.getCurrentSong());
             new Handler().postDelayed(new ForegroundServiceRunnable(PlayerActivity.this), 250);
         }
 
         @Override
         public void onProgress(int progress) {
+            // Ticks come only while it plays, also after the MediaPlayer was started directly.
+            paused = false;
+            updateMiniPlayer();
         }
 
         @Override

@@ -5,7 +5,7 @@ package com.player.app.service.media;
  */
 public abstract class PlaybackCallback {
     /**
-     * A song of the queue was loaded; position is its index in the queue.
+     * A song of the queue was loaded, started or paused; position is its index in the queue.
      */
     public abstract void onSongChanged(int position);
 
