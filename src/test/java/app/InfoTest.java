@@ -44,6 +44,11 @@ public class InfoTest extends AppTestBase {
         assertTrue(((ImageView) activity.findViewById(IdResources.imageViewInfo)).getDrawable() instanceof BitmapDrawable);
         assertNotNull(((ImageButton) activity.findViewById(IdResources.buttonInfoNext)).getColorFilter());
         assertTrue(activity.getAccentColor() != 0);
+
+        // Made again, as on a rotation, before the service is bound again: the song plays on.
+        activity.recreate();
+        idle();
+        assertTrue(playing("/sdcard/Music/north_window.mp3"));
     }
 
     /** The now-playing button and the bottom bar's button both show the drawable. */
@@ -66,6 +71,8 @@ public class InfoTest extends AppTestBase {
         idle();
         assertTrue(playing("/sdcard/Music/open_road.mp3"));
         assertEquals("Open Road", text(IdResources.textViewInfoTitle));
+        assertEquals(player().getMediaPlayer().getCurrentPosition(),
+                ((SeekBar) activity.findViewById(IdResources.seekBarInfo)).getProgress(), 100);
         activity.findViewById(IdResources.buttonInfoPrev).performClick();
         activity.findViewById(IdResources.buttonInfoPrev).performClick();
         idle();
@@ -96,8 +103,9 @@ public class InfoTest extends AppTestBase {
     @Test
     public void seekBarFollowsPlaybackAndADragSeeks() {
         openNowPlaying();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         SeekBar seekBar = activity.findViewById(IdResources.seekBarInfo);
+        assertEquals(player().getMediaPlayer().getCurrentPosition(), seekBar.getProgress(), 100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(243000, seekBar.getMax());
         assertTrue(seekBar.getProgress() >= 4000 && seekBar.getProgress() <= 6000);
 
@@ -109,5 +117,12 @@ public class InfoTest extends AppTestBase {
         listener.onStopTrackingTouch(seekBar);
         idle();
         assertTrue(player().getMediaPlayer().getCurrentPosition() >= 120000);
+
+        // Playback moves the bar on; a touch without a drag seeks to where the bar is.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        listener.onStartTrackingTouch(seekBar);
+        listener.onStopTrackingTouch(seekBar);
+        idle();
+        assertTrue(player().getMediaPlayer().getCurrentPosition() >= 124000);
     }
 }

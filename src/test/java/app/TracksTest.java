@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.lanrevik.freemusicplayerdawnmusicapp.R;
+import com.lanrevik.freemusicplayerdawnmusicapp.utils.utils.MediaStoreSongLoader;
 
 import org.junit.Test;
 
@@ -15,6 +16,7 @@ import java.util.Arrays;
 
 import app.ids.IdResources;
 import host.Host;
+import host.MediaStoreProvider;
 
 public class TracksTest extends AppTestBase {
     private RecyclerView list() {
@@ -27,6 +29,9 @@ public class TracksTest extends AppTestBase {
                 column(list(), IdResources.textViewTitleTrack));
         assertEquals(Arrays.asList("The Quiet Harbors", "The Quiet Harbors", "Mira Holt", "Jonas Bell", "Mira Holt", "Mira Holt"),
                 column(list(), IdResources.textViewArtistTrack));
+        // The media store loader leaves out a row without a duration and reads the others.
+        MediaStoreProvider.songs.add(new String[] {"/sdcard/Music/x.mp3", "X", "Y", "Z", "", "2000", "1", "1"});
+        assertEquals(6, new MediaStoreSongLoader().querySongs(activity).size());
     }
 
     @Test

@@ -126,9 +126,9 @@ class InfoFragment : Fragment(), View.OnClickListener, ProgressListener, ItemLis
             notificationHelper = musicService!!.getNotificationHelper()
         }
 
-        // The listener is created and registered once per fragment, so the rebind in onResume
-        // doesn't add a second one.
-        if (playbackListener == null) {
+        // The listener is created and registered once per fragment, when the service is there, so
+        // the rebind in onResume doesn't add a second one.
+        if (playbackListener == null && playbackController != null) {
             playbackListener = PlaybackListener()
             playbackController?.setPlaybackListener(playbackListener!!)
         }
@@ -338,11 +338,12 @@ class InfoFragment : Fragment(), View.OnClickListener, ProgressListener, ItemLis
 
         activity?.let { it.startService(Intent(it, MusicPlayerService::class.java)) }
 
-        // The !! calls throw if the service was not yet available when bindPlayerService ran.
-        playbackController!!.getMediaPlayer()?.start()
+        // Nothing is started while the service is not yet available, as when the activity is made
+        // again.
+        playbackController?.getMediaPlayer()?.start()
         updatePlayIcon()
 
-        musicService!!.startForeground(101, notificationHelper!!.buildNotification())
+        musicService?.startForeground(101, notificationHelper?.buildNotification())
     }
 
     override fun onDestroyView() {
@@ -387,10 +388,10 @@ class InfoFragment : Fragment(), View.OnClickListener, ProgressListener, ItemLis
             Handler().postDelayed(PlayerForegroundRunnable(this), 250)
 
             // Handler() binds to the calling thread's looper, so this must run on the main thread.
-            // After 250 ms the seek bar is set to getCurrentIndex(); if the view is gone by then,
-            // the safe call skips it.
+            // After 250 ms the seek bar is set to the playback position; if the view is gone by
+            // then, the safe call skips it.
             Handler().postDelayed({
-                view?.findViewById<SeekBar>(IdResources.seekBarInfo)?.progress = playbackController!!.getCurrentIndex()
+                view?.findViewById<SeekBar>(IdResources.seekBarInfo)?.progress = playbackController!!.getMediaPlayer()!!.currentPosition
             }, 250)
         }
 
@@ -460,10 +461,11 @@ class InfoFragment : Fragment(), View.OnClickListener, ProgressListener, ItemLis
             }
 
         }
+        mmr.release()
 
         // Update the progress and the play icon when requested
         if (startPlayer) {
-            view?.findViewById<SeekBar>(IdResources.seekBarInfo)?.progress = playbackController!!.getCurrentIndex()
+            view?.findViewById<SeekBar>(IdResources.seekBarInfo)?.progress = playbackController!!.getMediaPlayer()!!.currentPosition
             updatePlayIcon()
         }
     }

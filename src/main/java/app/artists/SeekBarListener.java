@@ -16,7 +16,8 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     final InfoFragment owner;
     /**
-     * Keeps the last user-set value, 0 before any drag, so a tap without dragging seeks to 0.
+     * The bar's progress when a touch starts, then each user-set value, so a touch without a drag
+     * seeks to where the bar is.
      */
     private int progress;
 
@@ -40,6 +41,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         Intrinsics.checkParameterIsNotNull(seekBar, "seekBar");
+        this.progress = seekBar.getProgress();
         InfoFragment.setSeeking(owner, true);
     }
 

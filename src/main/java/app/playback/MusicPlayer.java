@@ -8,8 +8,8 @@ import com.player.app.service.media.PlaybackCallback;
 import java.util.List;
 
 /**
- * Playback controller interface; SeekBarListener passes the seek bar's last user-set progress to
- * seekTo.
+ * Playback controller interface; SeekBarListener passes the seek bar's progress at the end of a
+ * touch to seekTo.
  */
 public interface MusicPlayer {
     void playQueue(Song song, List<Song> queue);

@@ -13,7 +13,8 @@ import app.model.Song;
 
 public final class MediaStoreSongLoader {
     /**
-     * Songs come back in title order. Tracks shorter than 30000 ms (30 seconds) are left out.
+     * Songs come back in title order. Tracks shorter than 30000 ms (30 seconds), and rows without a
+     * readable duration, are left out.
      */
     public final List<Song> querySongs(Context context) {
         ArrayList<Song> songs = new ArrayList<>();
@@ -42,7 +43,7 @@ public final class MediaStoreSongLoader {
                     error.printStackTrace();
                 }
 
-                if (Long.parseLong(duration) >= (long)30000) {
+                if (song.getDateAdded() >= (long)30000) {
                     songs.add(song);
                 }
             }
