@@ -6,11 +6,10 @@ import android.widget.PopupMenu;
 import com.lanrevik.freemusicplayerdawnmusicapp.R;
 import com.lanrevik.freemusicplayerdawnmusicapp.utils.utils.SortPreferences;
 
-import java.util.Collection;
-import java.util.Comparator;
 import java.util.List;
 
 import app.adapter.ItemAdapter;
+import app.model.Album;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -38,40 +37,40 @@ final class AlbumSortMenuListener implements PopupMenu.OnMenuItemClickListener {
                     }
                     // sortedWith is stable and returns a new list. Its comparators throw on empty
                     // albums.
-                    List albums = CollectionsKt.sortedWith((Iterable) AlbumsFragment.getAlbums(owner),
-                            (Comparator) new AlbumArtSortComparator());
+                    List<Album> albums = CollectionsKt.sortedWith(AlbumsFragment.getAlbums(owner),
+                            new AlbumArtSortComparator<Album>());
                     ItemAdapter adapter = owner.getAlbumAdapter();
                     if (adapter != null) {
                         // The adapter and the fragment each get a separate mutable copy.
-                        adapter.setItems(CollectionsKt.toMutableList((Collection) albums));
+                        adapter.setItems(CollectionsKt.toMutableList(albums));
                     }
-                    AlbumsFragment.setAlbums(owner, CollectionsKt.toMutableList((Collection) albums));
+                    AlbumsFragment.setAlbums(owner, CollectionsKt.toMutableList(albums));
                 }
             } else {
                 SortPreferences prefs = AlbumsFragment.getSortPreferences(owner);
                 if (prefs != null) {
                     prefs.setSortOrder("year");
                 }
-                List albums = CollectionsKt.sortedWith((Iterable) AlbumsFragment.getAlbums(owner),
-                        (Comparator) new AlbumYearSortComparator());
+                List<Album> albums = CollectionsKt.sortedWith(AlbumsFragment.getAlbums(owner),
+                        new AlbumYearSortComparator<Album>());
                 ItemAdapter adapter = owner.getAlbumAdapter();
                 if (adapter != null) {
-                    adapter.setItems(CollectionsKt.toMutableList((Collection) albums));
+                    adapter.setItems(CollectionsKt.toMutableList(albums));
                 }
-                AlbumsFragment.setAlbums(owner, CollectionsKt.toMutableList((Collection) albums));
+                AlbumsFragment.setAlbums(owner, CollectionsKt.toMutableList(albums));
             }
         } else {
             SortPreferences prefs = AlbumsFragment.getSortPreferences(owner);
             if (prefs != null) {
                 prefs.setSortOrder("artist");
             }
-            List albums = CollectionsKt.sortedWith((Iterable) AlbumsFragment.getAlbums(owner),
-                    (Comparator) new AlbumNameSortComparator());
+            List<Album> albums = CollectionsKt.sortedWith(AlbumsFragment.getAlbums(owner),
+                    new AlbumNameSortComparator<Album>());
             ItemAdapter adapter = owner.getAlbumAdapter();
             if (adapter != null) {
-                adapter.setItems(CollectionsKt.toMutableList((Collection) albums));
+                adapter.setItems(CollectionsKt.toMutableList(albums));
             }
-            AlbumsFragment.setAlbums(owner, CollectionsKt.toMutableList((Collection) albums));
+            AlbumsFragment.setAlbums(owner, CollectionsKt.toMutableList(albums));
         }
         // The click always counts as handled, even for unknown or null items.
         return true;

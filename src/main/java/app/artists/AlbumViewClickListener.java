@@ -12,9 +12,8 @@ final class AlbumViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AlbumsFragment fragment = owner;
         Intrinsics.checkExpressionValueIsNotNull(view, "it");
-        AlbumsFragment.onSortClick(fragment, view);
+        AlbumsFragment.onSortClick(owner, view);
     }
 
     AlbumViewClickListener(AlbumsFragment owner) {

@@ -17,8 +17,7 @@ final class HeaderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        TracksFragment fragment = owner;
         Intrinsics.checkExpressionValueIsNotNull(v, "it");
-        TracksFragment.onSortClick(fragment, v);
+        TracksFragment.onSortClick(owner, v);
     }
 }

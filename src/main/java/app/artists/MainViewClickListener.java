@@ -12,9 +12,8 @@ final class MainViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ArtistsFragment fragment = owner;
         Intrinsics.checkExpressionValueIsNotNull(v, "it");
-        ArtistsFragment.onSortButtonClick(fragment, v);
+        ArtistsFragment.onSortButtonClick(owner, v);
     }
 
     MainViewClickListener(ArtistsFragment owner) {

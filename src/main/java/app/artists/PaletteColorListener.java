@@ -26,7 +26,6 @@ final class PaletteColorListener implements Palette.PaletteAsyncListener {
         }
         try {
             Integer newColor;
-            Ref.IntRef objectRef = this.colorRef;
             if (vibrantSwatch != null) {
                 newColor = vibrantSwatch.getRgb();
             } else {
@@ -36,7 +35,7 @@ final class PaletteColorListener implements Palette.PaletteAsyncListener {
             if (newColor != null) {
                 // Stored in the shared reference first, so the fragment and the activity get the
                 // same value.
-                objectRef.element = newColor.intValue();
+                this.colorRef.element = newColor.intValue();
                 owner.applyColor(this.colorRef.element);
                 PlayerActivity activity = InfoFragment.getPlayerActivity(owner);
                 if (activity != null) {
@@ -51,8 +50,8 @@ final class PaletteColorListener implements Palette.PaletteAsyncListener {
         }
     }
 
-    PaletteColorListener(InfoFragment owner, Ref.IntRef objectRef) {
+    PaletteColorListener(InfoFragment owner, Ref.IntRef colorRef) {
         this.owner = owner;
-        this.colorRef = objectRef;
+        this.colorRef = colorRef;
     }
 }

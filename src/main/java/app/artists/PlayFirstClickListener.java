@@ -2,8 +2,6 @@ package app.artists;
 
 import android.view.View;
 
-import app.model.Song;
-
 /**
  * Plays the first track with the whole list as the queue. An empty list throws.
  */
@@ -17,6 +15,6 @@ final class PlayFirstClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        TracksFragment.playTrackInList(owner, (Song) TracksFragment.getTracks(owner).get(0), TracksFragment.getTracks(owner));
+        TracksFragment.playTrackInList(owner, TracksFragment.getTracks(owner).get(0), TracksFragment.getTracks(owner));
     }
 }

@@ -2,8 +2,6 @@ package app.artists;
 
 import android.view.View;
 
-import app.model.Song;
-
 /**
  * Plays the first track with the whole track list as the queue. An empty list throws
  * IndexOutOfBoundsException.
@@ -13,8 +11,7 @@ final class PlayQueueClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AlbumTracksFragment fragment = owner;
-        AlbumTracksFragment.playTrackInList(fragment, (Song) AlbumTracksFragment.getTracks(fragment).get(0), AlbumTracksFragment.getTracks(owner));
+        AlbumTracksFragment.playTrackInList(owner, AlbumTracksFragment.getTracks(owner).get(0), AlbumTracksFragment.getTracks(owner));
     }
 
     PlayQueueClickListener(AlbumTracksFragment owner) {

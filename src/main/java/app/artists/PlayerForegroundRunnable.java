@@ -16,11 +16,11 @@ final class PlayerForegroundRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Service temp = InfoFragment.getMusicService(owner);
-        if (temp != null) {
+        Service service = InfoFragment.getMusicService(owner);
+        if (service != null) {
             NotificationHelper notificationHelper = InfoFragment.getNotificationHelper(owner);
             if (notificationHelper != null) {
-                temp.startForeground(101, notificationHelper.buildNotification());
+                service.startForeground(101, notificationHelper.buildNotification());
             } else {
                 Intrinsics.throwNpe();
                 throw null;

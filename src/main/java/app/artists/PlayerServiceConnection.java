@@ -7,7 +7,6 @@ import android.os.IBinder;
 import com.lanrevik.freemusicplayerdawnmusicapp.services.MusicPlayerService;
 
 import app.playback.MusicPlayer;
-import com.player.app.service.media.PlaybackCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerServiceConnection implements ServiceConnection {
@@ -26,25 +25,22 @@ public final class PlayerServiceConnection implements ServiceConnection {
         Intrinsics.checkParameterIsNotNull(name, "name");
         Intrinsics.checkParameterIsNotNull(service, "service");
         TracksFragment.setMusicService(owner, ((MusicPlayerService.MusicBinder) service).getService());
-        TracksFragment tmpOwner = owner;
-        MusicPlayerService serviceTmp = TracksFragment.getMusicService(owner);
-        if (serviceTmp != null) {
+        MusicPlayerService musicService = TracksFragment.getMusicService(owner);
+        if (musicService != null) {
             // Each step re-reads the stored service. Null at any step throws NPE.
-            TracksFragment.setMediaController(tmpOwner, (MusicPlayer) serviceTmp.getPlayer());
-            tmpOwner = owner;
-            serviceTmp = TracksFragment.getMusicService(owner);
-            if (serviceTmp != null) {
-                TracksFragment.setNotificationHelper(tmpOwner, serviceTmp.getNotificationHelper());
+            TracksFragment.setMediaController(owner, musicService.getPlayer());
+            musicService = TracksFragment.getMusicService(owner);
+            if (musicService != null) {
+                TracksFragment.setNotificationHelper(owner, musicService.getNotificationHelper());
                 // Register the playback listener only once per fragment
                 if (TracksFragment.getPlaybackListener(owner) == null) {
-                    tmpOwner = owner;
                     // A null player or listener after creation throws NPE.
-                    TracksFragment.setPlaybackListener(tmpOwner, tmpOwner.new PlaybackListener());
+                    TracksFragment.setPlaybackListener(owner, owner.new PlaybackListener());
                     MusicPlayer player = TracksFragment.getMediaController(owner);
                     if (player != null) {
                         TracksFragment.PlaybackListener listener = TracksFragment.getPlaybackListener(owner);
                         if (listener != null) {
-                            player.setPlaybackListener((PlaybackCallback) listener);
+                            player.setPlaybackListener(listener);
                             return;
                         }
                     }
@@ -68,6 +64,6 @@ public final class PlayerServiceConnection implements ServiceConnection {
     public void onServiceDisconnected(ComponentName name) {
         Intrinsics.checkParameterIsNotNull(name, "name");
         // Only the service is cleared. The controller, helper and listener keep their values.
-        TracksFragment.setMusicService(owner, (MusicPlayerService) null);
+        TracksFragment.setMusicService(owner, null);
     }
 }

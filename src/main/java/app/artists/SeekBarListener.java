@@ -34,7 +34,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         }
         TextView textView = (TextView) owner.findViewCached(IdResources.textViewProgress);
         if (textView != null) {
-            textView.setText((CharSequence) TimeFormatter.instance.formatDuration((long) progress));
+            textView.setText(TimeFormatter.instance.formatDuration(progress));
         }
     }
 

@@ -2,8 +2,6 @@ package app.artists;
 
 import android.view.View;
 
-import app.model.Song;
-
 import java.util.Collections;
 
 /**
@@ -20,6 +18,6 @@ final class ShuffleClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // An empty list throws when get(0) runs below.
         Collections.shuffle(TracksFragment.getTracks(owner));
-        TracksFragment.playTrackInList(owner, (Song) TracksFragment.getTracks(owner).get(0), TracksFragment.getTracks(owner));
+        TracksFragment.playTrackInList(owner, TracksFragment.getTracks(owner).get(0), TracksFragment.getTracks(owner));
     }
 }

@@ -2,8 +2,6 @@ package app.artists;
 
 import android.view.View;
 
-import app.model.Song;
-
 import java.util.Collections;
 
 /**
@@ -16,8 +14,7 @@ final class ShuffleQueueClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // An empty list throws when get(0) runs below.
         Collections.shuffle(AlbumTracksFragment.getTracks(owner));
-        AlbumTracksFragment fragment = owner;
-        AlbumTracksFragment.playTrackInList(fragment, (Song) AlbumTracksFragment.getTracks(fragment).get(0), AlbumTracksFragment.getTracks(owner));
+        AlbumTracksFragment.playTrackInList(owner, AlbumTracksFragment.getTracks(owner).get(0), AlbumTracksFragment.getTracks(owner));
     }
 
     ShuffleQueueClickListener(AlbumTracksFragment owner) {

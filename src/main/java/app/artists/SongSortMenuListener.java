@@ -6,11 +6,10 @@ import android.widget.PopupMenu;
 import com.lanrevik.freemusicplayerdawnmusicapp.R;
 import com.lanrevik.freemusicplayerdawnmusicapp.utils.utils.SortPreferences;
 
-import java.util.Collection;
-import java.util.Comparator;
 import java.util.List;
 
 import app.adapter.ItemAdapter;
+import app.model.Song;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -45,43 +44,41 @@ public final class SongSortMenuListener implements PopupMenu.OnMenuItemClickList
                     }
                     // sortedWith is stable and returns a new list, so equal keys keep their
                     // current order.
-                    List tracks = CollectionsKt.sortedWith((Iterable) TracksFragment.getTracks(owner),
-                            (Comparator) new SongArtistSortComparator());
+                    List<Song> tracks = CollectionsKt.sortedWith(TracksFragment.getTracks(owner),
+                            new SongArtistSortComparator<Song>());
                     ItemAdapter adapter = TracksFragment.getTrackAdapter(owner);
                     if (adapter != null) {
                         // The adapter and the fragment each get their own mutable copy, so
                         // changing one doesn't affect the other.
-                        adapter.setItems(CollectionsKt.toMutableList((Collection) tracks));
+                        adapter.setItems(CollectionsKt.toMutableList(tracks));
                     }
-                    TracksFragment.setTracks(owner, CollectionsKt.toMutableList((Collection) tracks));
+                    TracksFragment.setTracks(owner, CollectionsKt.toMutableList(tracks));
                 }
             } else {
                 SortPreferences preferences = TracksFragment.getSortPreferences(owner);
                 if (preferences != null) {
                     preferences.setSortOrder("year");
                 }
-                List tracks = CollectionsKt.sortedWith((Iterable)
-                        TracksFragment.getTracks(owner),
-                        (Comparator) new SongYearSortComparator());
+                List<Song> tracks = CollectionsKt.sortedWith(TracksFragment.getTracks(owner),
+                        new SongYearSortComparator<Song>());
                 ItemAdapter adapter = TracksFragment.getTrackAdapter(owner);
                 if (adapter != null) {
-                    adapter.setItems(CollectionsKt.toMutableList((Collection) tracks));
+                    adapter.setItems(CollectionsKt.toMutableList(tracks));
                 }
-                TracksFragment.setTracks(owner, CollectionsKt.toMutableList((Collection) tracks));
+                TracksFragment.setTracks(owner, CollectionsKt.toMutableList(tracks));
             }
         } else {
             SortPreferences preferences = TracksFragment.getSortPreferences(owner);
             if (preferences != null) {
                 preferences.setSortOrder("artist");
             }
-            List tracks = CollectionsKt.sortedWith((Iterable)
-                    TracksFragment.getTracks(owner),
-                    (Comparator) new SongAlbumSortComparator());
+            List<Song> tracks = CollectionsKt.sortedWith(TracksFragment.getTracks(owner),
+                    new SongAlbumSortComparator<Song>());
             ItemAdapter adapter = TracksFragment.getTrackAdapter(owner);
             if (adapter != null) {
-                adapter.setItems(CollectionsKt.toMutableList((Collection) tracks));
+                adapter.setItems(CollectionsKt.toMutableList(tracks));
             }
-            TracksFragment.setTracks(owner, CollectionsKt.toMutableList((Collection) tracks));
+            TracksFragment.setTracks(owner, CollectionsKt.toMutableList(tracks));
         }
         // The click always counts as handled, even for unknown or null items.
         return true;

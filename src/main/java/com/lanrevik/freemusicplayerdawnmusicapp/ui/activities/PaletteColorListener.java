@@ -29,7 +29,6 @@ final class PaletteColorListener implements Palette.PaletteAsyncListener {
 
         try {
 
-                PlayerActivity activity = this.activity;
                 Integer color;
 
                 if(swatch != null){

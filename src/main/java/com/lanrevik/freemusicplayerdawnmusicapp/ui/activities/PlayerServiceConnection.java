@@ -21,20 +21,18 @@ public final class PlayerServiceConnection implements ServiceConnection {
      */
     public void onServiceConnected(ComponentName name, IBinder service) {
         PlayerActivity.setMusicService(this.activity,((MusicPlayerService.MusicBinder)service).getService());
-        PlayerActivity playerActivity = this.activity;
         MusicPlayerService musicService = PlayerActivity.getMusicService(this.activity);
         if (musicService == null) {
             throw new NullPointerException();
         }
 
-        PlayerActivity.setMusicPlayer(playerActivity, (MusicPlayer)musicService.getPlayer());
-        playerActivity = this.activity;
+        PlayerActivity.setMusicPlayer(this.activity, musicService.getPlayer());
         musicService = PlayerActivity.getMusicService(this.activity);
         if (musicService == null) {
             throw new NullPointerException();
         }
 
-        PlayerActivity.setNotificationHelper(playerActivity, musicService.getNotificationHelper());
+        PlayerActivity.setNotificationHelper(this.activity, musicService.getNotificationHelper());
 
         MusicPlayer player;
         // A listener is created and added only when none exists. This keeps repeated connections
@@ -46,7 +44,7 @@ public final class PlayerServiceConnection implements ServiceConnection {
                 throw new NullPointerException();
             }
 
-            PlaybackCallback callback = (PlaybackCallback)PlayerActivity.getPlaybackListener(this.activity);
+            PlaybackCallback callback = PlayerActivity.getPlaybackListener(this.activity);
             if (callback == null) {
                 throw new NullPointerException();
             }
@@ -61,7 +59,7 @@ public final class PlayerServiceConnection implements ServiceConnection {
      * listener all stay set.
      */
     public void onServiceDisconnected(ComponentName name) {
-        PlayerActivity.setMusicService(this.activity, (MusicPlayerService)null);
+        PlayerActivity.setMusicService(this.activity, null);
     }
 
     PlayerServiceConnection(PlayerActivity activity) {

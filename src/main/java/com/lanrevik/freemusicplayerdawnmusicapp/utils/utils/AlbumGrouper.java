@@ -47,7 +47,7 @@ public final class AlbumGrouper {
     private final Album findAlbum(List<Album> albums, String albumName) {
         for (Album album : albums) {
             if (!album.getSongs().isEmpty()) {
-                String name = ((Song) album.getSongs().get(0)).getAlbumArtPath();
+                String name = album.getSongs().get(0).getAlbumArtPath();
                 if (name == null ? albumName == null : name.equals(albumName)) {
                     return album;
                 }

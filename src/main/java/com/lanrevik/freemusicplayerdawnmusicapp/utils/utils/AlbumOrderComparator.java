@@ -7,7 +7,7 @@ import app.model.Album;
 /**
  * Sorts albums by year
  */
-final class AlbumOrderComparator<T> implements Comparator<Album> {
+final class AlbumOrderComparator implements Comparator<Album> {
     public static final AlbumOrderComparator instance = new AlbumOrderComparator();
 
     /**

@@ -57,7 +57,7 @@ public final class ArtistGrouper {
             }
 
             artist = iterator.next();
-        } while(artist.getAlbums().isEmpty() || ((Album)artist.getAlbums().get(0)).getSongs().isEmpty() || ((Song)((Album)artist.getAlbums().get(0)).getSongs().get(0)).getId() != artistId);
+        } while(artist.getAlbums().isEmpty() || artist.getAlbums().get(0).getSongs().isEmpty() || artist.getAlbums().get(0).getSongs().get(0).getId() != artistId);
 
         return artist;
     }

@@ -31,8 +31,7 @@ public final class CoverArtLoader {
             return image;
         } else {
             mediaMetadataRetriever.release();
-            Bitmap image = BitmapFactory.decodeResource(context.getResources(), R.mipmap.logo);
-            return image;
+            return BitmapFactory.decodeResource(context.getResources(), R.mipmap.logo);
         }
     }
 

@@ -43,7 +43,7 @@ public final class MediaStoreSongLoader {
                     error.printStackTrace();
                 }
 
-                if (song.getDateAdded() >= (long)30000) {
+                if (song.getDateAdded() >= 30000) {
                     songs.add(song);
                 }
             }

@@ -40,7 +40,7 @@ public final class SongLoader {
         if (cursor != null && cursor.moveToFirst()) {
             do {
                 Song song = this.readSong(cursor);
-                if (song.getDateAdded() >= (long)30000) {
+                if (song.getDateAdded() >= 30000) {
                     songs.add(song);
                     allSongs.add(song);
                 }
@@ -84,12 +84,11 @@ public final class SongLoader {
     }
 
     public final Cursor queryMediaStore(Context context, String sortOrder) {
-        String[] projection = PROJECTION;
         Cursor cursor;
         try {
             // Without storage permission the query throws SecurityException. That becomes a null
             // cursor, which readSongs treats as no songs.
-            cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection, null, null, sortOrder);
+            cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, PROJECTION, null, null, sortOrder);
         } catch (SecurityException e) {
             cursor = null;
         }
@@ -110,13 +109,6 @@ public final class SongLoader {
         artistIdColumn = 6;
         artistColumn = 7;
         instance = new SongLoader();
-        trackColumn = 1;
-        yearColumn = 2;
-        durationColumn = 3;
-        dataColumn = 4;
-        albumColumn = 5;
-        artistIdColumn = 6;
-        artistColumn = 7;
         // The column indexes above are positions in this array. Reordering the array requires
         // updating them.
         PROJECTION = new String[]{"title", "track", "year", "duration", "_data", "album", "artist_id", "artist"};

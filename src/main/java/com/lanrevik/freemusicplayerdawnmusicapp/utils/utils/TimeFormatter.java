@@ -11,14 +11,14 @@ public final class TimeFormatter {
      * padded.
      */
     public final String formatDuration(long millis) {
-        long seconds = millis / (long)1000;
-        long minutes = seconds / (long)(60 * 60);
-        long minute = seconds / (long)60 % (long)60;
-        long second = seconds % (long)60;
+        long seconds = millis / 1000;
+        long minutes = seconds / (60 * 60);
+        long minute = seconds / 60 % 60;
+        long second = seconds % 60;
         String minuteString;
         if (minute == 0L) {
             minuteString = "00";
-        } else if (minute < (long)10) {
+        } else if (minute < 10) {
             minuteString = "0" + minute;
         } else {
             minuteString = "" + minute;
@@ -27,7 +27,7 @@ public final class TimeFormatter {
         String secondString;
         if (second == 0L) {
             secondString = "00";
-        } else if (second < (long)10) {
+        } else if (second < 10) {
             secondString = "0" + second;
         } else {
             secondString = "" + second;
