@@ -57,8 +57,7 @@ class ArtistFragment : Fragment() {
         val layoutParams = linearLayout.layoutParams as ViewGroup.MarginLayoutParams
         // Keep the content clear of the activity's bottom bar
         layoutParams.bottomMargin = activity?.getBottomBar()!!.height
-        val linearLayout1 = findCachedView(IdResources.linearLayout) as LinearLayout
-        linearLayout1.layoutParams = layoutParams
+        linearLayout.layoutParams = layoutParams
     }
 
     private fun setupViewPager() {

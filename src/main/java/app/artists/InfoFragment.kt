@@ -6,6 +6,7 @@ import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
+import android.media.session.PlaybackState
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -77,8 +78,8 @@ class InfoFragment : Fragment(), View.OnClickListener, ProgressListener, ItemLis
 
             updatePlayIcon()
 
-            if (playbackController?.getState() != 3
-                && playbackController?.getState() != 1
+            if (playbackController?.getState() != PlaybackState.STATE_PLAYING
+                && playbackController?.getState() != PlaybackState.STATE_STOPPED
             ) {
                 // Update the song if no song is playing
                 updateSongState(false, true)
@@ -147,7 +148,7 @@ class InfoFragment : Fragment(), View.OnClickListener, ProgressListener, ItemLis
     // Resumes playback, and with it the progress ticks, when a drag of the seek bar ends
     private fun startProgressUpdates() {
         // Resume playback when the progress is at the specified position
-        if (playbackController?.getState() != 3) {
+        if (playbackController?.getState() != PlaybackState.STATE_PLAYING) {
             playbackController?.getMediaPlayer()?.start()
             updatePlayIcon()
         }
@@ -365,8 +366,8 @@ class InfoFragment : Fragment(), View.OnClickListener, ProgressListener, ItemLis
     }
 
     private fun updatePlayIcon() {
-        // State 1 shows the play drawable; every other state shows pause.
-        val drawable = if (playbackController?.getState() == 1) {
+        // STATE_STOPPED shows the play drawable; every other state shows pause.
+        val drawable = if (playbackController?.getState() == PlaybackState.STATE_STOPPED) {
             R.drawable.play_icon
         } else {
             R.drawable.pause
