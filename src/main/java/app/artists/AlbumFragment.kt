@@ -21,7 +21,7 @@ import java.util.HashMap
 
 class AlbumFragment : Fragment(), ItemListener {
 
-    override fun bindView(view: View, item: Any, i: Int) {
+    override fun bindView(view: View, item: Any, position: Int) {
         val album = item as Album
         val artist = view.findViewById<TextView>(IdResources.textViewArtistTrack)!!
         val title = view.findViewById<TextView>(IdResources.textViewTitleTrack)!!
@@ -35,17 +35,17 @@ class AlbumFragment : Fragment(), ItemListener {
 
     private fun loadAlbums() {
         val albumsJson = arguments?.getString("albums.bundle")
-        val songs = Gson().fromJson<MutableList<Album>>(albumsJson, AlbumsTypeToken().type)
-        if (songs != null && songs.size > 0)
-            albums = songs
+        val loaded = Gson().fromJson<MutableList<Album>>(albumsJson, AlbumsTypeToken().type)
+        if (loaded != null && loaded.size > 0)
+            albums = loaded
     }
 
     private fun openAlbumInfo(pos: Int) {
         val tracksJson = Gson().toJson(albums[pos].songs)
         val fragment = AlbumTracksFragment()
-        val album = Bundle()
-        album.putString("album.bundle", tracksJson)
-        fragment.arguments = album
+        val bundle = Bundle()
+        bundle.putString("album.bundle", tracksJson)
+        fragment.arguments = bundle
         val fragmentManager = activity?.supportFragmentManager!!
         val transaction = fragmentManager.beginTransaction()
         transaction.replace(R.id.frame_current, fragment, "album.fragment_info")
@@ -76,11 +76,11 @@ class AlbumFragment : Fragment(), ItemListener {
         button.visibility = View.GONE
     }
 
-    override fun onItemClick(view: View, item: Any, i: Int) {
-        openAlbumInfo(i)
+    override fun onItemClick(view: View, item: Any, position: Int) {
+        openAlbumInfo(position)
     }
 
-    override fun onItemLongClick(view: View?, item: Any, i: Int) {}
+    override fun onItemLongClick(view: View?, item: Any, position: Int) {}
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -41,7 +41,7 @@ class AlbumsFragment : Fragment(), ItemListener, CountPlaceholder, ProgressListe
     private var albums: List<Album> = ArrayList()
     private var sortPreferences: SortPreferences? = null
     private var playerActivity: PlayerActivity? = null
-    private var colorResId: Int = 0
+    private var accentColor: Int = 0
     private val viewCache = HashMap<Int, View>()
 
     companion object {
@@ -126,9 +126,9 @@ class AlbumsFragment : Fragment(), ItemListener, CountPlaceholder, ProgressListe
         val artistName = itemView.findViewById<TextView>(IdResources.textViewAlbumArtist)!!
 
         // An artist with 12 songs in the album shows as "<artist> (12)".
-        val year = album.getArtist() + " (" + album.getSongs().size + ")"
+        val artistLabel = album.getArtist() + " (" + album.getSongs().size + ")"
         albumName.text = album.getAlbumArtPath()
-        artistName.text = year
+        artistName.text = artistLabel
     }
 
     private fun showSortMenu(view: View) {
@@ -175,8 +175,8 @@ class AlbumsFragment : Fragment(), ItemListener, CountPlaceholder, ProgressListe
         sortButton.setOnClickListener(AlbumViewClickListener(this))
 
         // Reapplies a color that arrived before the view existed.
-        if (colorResId != 0) {
-            (findCachedView(IdResources.buttonListSortAlbums) as ImageButton?)?.setColorFilter(colorResId)
+        if (accentColor != 0) {
+            (findCachedView(IdResources.buttonListSortAlbums) as ImageButton?)?.setColorFilter(accentColor)
         }
     }
 
@@ -192,9 +192,9 @@ class AlbumsFragment : Fragment(), ItemListener, CountPlaceholder, ProgressListe
         clearViewCache()
     }
 
-    override fun onProgress(colorResId: Int) {
+    override fun onProgress(accentColor: Int) {
         // Only stored here, so the color takes effect on the next onViewCreated.
-        this.colorResId = colorResId
+        this.accentColor = accentColor
 
     }
 
@@ -205,7 +205,7 @@ class AlbumsFragment : Fragment(), ItemListener, CountPlaceholder, ProgressListe
         if (view == null) {
             view = this.view?.findViewById(id)
             if (view != null) {
-                viewCache[id] = view!!
+                viewCache[id] = view
             }
         }
         return view

@@ -80,8 +80,8 @@ class ArtistsFragment : Fragment(), ItemListener, AnkoLogger, ProgressListener {
         val artist = item as Artist
         val textViewName = view.findViewById(IdResources.textViewArtistName) as TextView?
         val textViewInfo = view.findViewById(IdResources.textViewArtistInfo) as TextView?
-        val nameAlbums = artist.firstAlbumName
-        textViewName!!.text = nameAlbums
+        val artistName = artist.firstAlbumName
+        textViewName!!.text = artistName
 
         // A count of 0 or 1 takes the singular, e.g. "3 Tracks | 1 Album".
         val textAlbums = if (artist.albums.size > 1) "Albums" else "Album"

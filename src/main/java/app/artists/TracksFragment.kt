@@ -101,7 +101,7 @@ open class TracksFragment : Fragment(), ItemListener, ProgressListener {
     private var playbackListener: PlaybackListener? = null
     private var sortPreferences: SortPreferences? = null
     private var playerActivity: PlayerActivity? = null
-    private var colorResId: Int = 0
+    private var accentColor: Int = 0
     private val viewCache = HashMap<Int, View>()
 
     init {
@@ -176,29 +176,28 @@ open class TracksFragment : Fragment(), ItemListener, ProgressListener {
 
     override fun onResume() {
         super.onResume()
-        val colorId = colorResId
         // 0 means no color has arrived through onProgress yet.
-        if (colorId != 0) {
-            applyColorFilter(colorId)
+        if (accentColor != 0) {
+            applyColorFilter(accentColor)
         }
     }
 
-    private fun applyColorFilter(colorId: Int) {
-        (findCachedView(IdResources.buttonListSort) as ImageButton?)?.setColorFilter(colorId)
-        (findCachedView(IdResources.buttonListShuffle) as ImageButton?)?.setColorFilter(colorId)
-        (findCachedView(IdResources.buttonListPlayAll) as ImageButton?)?.setColorFilter(colorId)
+    private fun applyColorFilter(color: Int) {
+        (findCachedView(IdResources.buttonListSort) as ImageButton?)?.setColorFilter(color)
+        (findCachedView(IdResources.buttonListShuffle) as ImageButton?)?.setColorFilter(color)
+        (findCachedView(IdResources.buttonListPlayAll) as ImageButton?)?.setColorFilter(color)
     }
 
     override fun bindView(itemView: View, `object`: Any, position: Int) {
         // Items bound here must be Song, or the cast throws ClassCastException.
-        val songsViewHolder = `object` as Song
+        val song = `object` as Song
 
         val title = itemView.findViewById<TextView>(IdResources.textViewTitleTrack)!!
         val artist = itemView.findViewById<TextView>(IdResources.textViewArtistTrack)!!
         val albumArt = itemView.findViewById<ImageView>(IdResources.imageView2)!!
 
-        title.text = songsViewHolder.getArtist()
-        artist.text = songsViewHolder.getAlbum()
+        title.text = song.getArtist()
+        artist.text = song.getAlbum()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -256,15 +255,14 @@ open class TracksFragment : Fragment(), ItemListener, ProgressListener {
         sortButton.setOnClickListener(HeaderClickListener(this))
 
         // Reapplies a color that arrived before these buttons existed.
-        val colorId = colorResId
-        if (colorId != 0) {
-            applyColorFilter(colorId)
+        if (accentColor != 0) {
+            applyColorFilter(accentColor)
         }
     }
 
-    override fun onProgress(colorResId: Int) {
-        this.colorResId = colorResId
-        applyColorFilter(colorResId)
+    override fun onProgress(accentColor: Int) {
+        this.accentColor = accentColor
+        applyColorFilter(accentColor)
     }
 
     private fun playTrack(track: Song, allTracks: List<Song>) {
@@ -317,7 +315,7 @@ open class TracksFragment : Fragment(), ItemListener, ProgressListener {
         if (view == null) {
             view = this.view?.findViewById(id)
             if (view != null) {
-                viewCache[id] = view!!
+                viewCache[id] = view
             }
         }
         return view

@@ -24,12 +24,12 @@ public final class Song implements Serializable {
         return this.album;
     }
 
-    public final void setTitle(String str) {
-        this.title = str;
+    public final void setTitle(String title) {
+        this.title = title;
     }
 
-    public final void setArtist(String str) {
-        this.artist = str;
+    public final void setArtist(String artist) {
+        this.artist = artist;
     }
 
     public final String getTitle() {
@@ -48,12 +48,12 @@ public final class Song implements Serializable {
         return this.duration;
     }
 
-    public final void setAlbumArtPath(String str) {
-        this.albumArtPath = str;
+    public final void setAlbumArtPath(String albumArtPath) {
+        this.albumArtPath = albumArtPath;
     }
 
-    public final void setAlbum(String str) {
-        this.album = str;
+    public final void setAlbum(String album) {
+        this.album = album;
     }
 
     public final int getId() {
@@ -64,19 +64,19 @@ public final class Song implements Serializable {
         return this.dateAdded;
     }
 
-    public final void setId(int i) {
-        this.id = i;
+    public final void setId(int id) {
+        this.id = id;
     }
 
-    public final void setYear(int i) {
-        this.year = i;
+    public final void setYear(int year) {
+        this.year = year;
     }
 
-    public final void setDuration(int i) {
-        this.duration = i;
+    public final void setDuration(int duration) {
+        this.duration = duration;
     }
 
-    public final void setDateAdded(long j) {
-        this.dateAdded = j;
+    public final void setDateAdded(long dateAdded) {
+        this.dateAdded = dateAdded;
     }
 }

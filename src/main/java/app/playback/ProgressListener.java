@@ -1,8 +1,8 @@
 package app.playback;
 
 /**
- * Callback that receives a single int progress value.
+ * Receives the accent colour taken from the current song's cover.
  */
 public interface ProgressListener {
-    void onProgress(int value);
+    void onProgress(int color);
 }

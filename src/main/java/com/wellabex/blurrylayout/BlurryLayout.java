@@ -21,7 +21,7 @@ public class BlurryLayout extends FrameLayout {
      * constructor overwrites it, so updateBlur uses the attributes of the most recently built
      * instance.
      */
-    private static float ALPHA;
+    private static float blurOpacity;
     Drawable placeholder;
     private LinearLayout container;
     private Drawable blurImage;
@@ -49,7 +49,7 @@ public class BlurryLayout extends FrameLayout {
             blurredView.setImageBitmap(BlurHelper.blur(getContext(), bitmap, blurRadius));
         }
         container.setBackgroundColor(blurColor);
-        container.setAlpha(ALPHA);
+        container.setAlpha(blurOpacity);
     }
 
     public BlurryLayout(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -62,7 +62,7 @@ public class BlurryLayout extends FrameLayout {
         placeholder = getResources().getDrawable(DrawableRes.image);
         TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableRes.BlurryLayout, defStyleAttr, 0);
         blurColor = attributes.getColor(StyleableRes.BlurryLayout_blurColor, defaultBlurColor);
-        ALPHA = attributes.getFloat(StyleableRes.BlurryLayout_blurOpacity, defaultBlurOpacity);
+        blurOpacity = attributes.getFloat(StyleableRes.BlurryLayout_blurOpacity, defaultBlurOpacity);
         blurRadius = attributes.getInt(StyleableRes.BlurryLayout_blurRadius, defaultBlurRadius);
         blurImage = attributes.getDrawable(StyleableRes.BlurryLayout_blurImage);
         attributes.recycle();

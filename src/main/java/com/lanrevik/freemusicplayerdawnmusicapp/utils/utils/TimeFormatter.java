@@ -12,7 +12,7 @@ public final class TimeFormatter {
      */
     public final String formatDuration(long millis) {
         long seconds = millis / 1000;
-        long minutes = seconds / (60 * 60);
+        long hours = seconds / (60 * 60);
         long minute = seconds / 60 % 60;
         long second = seconds % 60;
         String minuteString;
@@ -33,24 +33,24 @@ public final class TimeFormatter {
             secondString = "" + second;
         }
 
-        String query;
-        if (minutes > 0L) {
-            query = minutes + ":" + minuteString + ":" + secondString;
+        String time;
+        if (hours > 0L) {
+            time = hours + ":" + minuteString + ":" + secondString;
         } else if (minute > 0L) {
-            query = minute + ":" + secondString;
+            time = minute + ":" + secondString;
         } else {
-            query = "0:" + secondString;
+            time = "0:" + secondString;
         }
 
-        return query;
+        return time;
     }
 
     /**
      * Values of 1000 and above keep the last three digits, so 2005 becomes 5. Media store tracks
      * encode disc times 1000 plus track.
      */
-    public final int trackNumber(int id) {
-        return id >= 1000 ? id % 1000 : id;
+    public final int trackNumber(int track) {
+        return track >= 1000 ? track % 1000 : track;
     }
 
     private TimeFormatter() {
